@@ -1,0 +1,54 @@
+package app.listeners;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
+
+import flc.ast.activity.FrameActivity;
+import flc.ast.databinding.ActivityFrameBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.concurrent.ExecutionException;
+
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads the image at FrameActivity.tmpPath off the main thread and shows it in ivImage.
+ */
+public class FrameLoadTask implements RxUtil.Callback {
+    
+    public final FrameActivity activity;
+    
+    public FrameLoadTask(FrameActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void accept(Object o) {
+        Bitmap bitmap = (Bitmap) o;
+        if (bitmap != null) {
+            ((ActivityFrameBinding) activity.mDataBinding).ivImage.setImageBitmap(bitmap);
+        }
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter emitter) {
+        // Half the screen size each way, for example 1080x2340 gives 540x1170.
+        int reqWidth = DensityUtil.getWith(activity.mContext) / 2;
+        int reqHeight = DensityUtil.getHeight(activity.mContext) / 2;
+        FutureTarget<Bitmap> futureTarget = Glide.with((Context) activity.mContext).asBitmap().load(ImageUtils.getBitmap(FrameActivity.tmpPath)).submit(reqWidth, reqHeight);
+        Bitmap bitmap = null;
+        try {
+            // Blocks until Glide finishes. On failure nothing is emitted.
+            bitmap = futureTarget.get();
+            emitter.onNext(bitmap);
+        } catch (ExecutionException | InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+}

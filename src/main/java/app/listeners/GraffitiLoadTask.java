@@ -1,0 +1,58 @@
+package app.listeners;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
+
+import flc.ast.activity.GraffitiActivity;
+import flc.ast.databinding.ActivityGraffitiBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.concurrent.ExecutionException;
+
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.RxUtil;
+
+import imageview.ImageScaleType;
+
+/**
+ * Loads the image at GraffitiActivity.tmpPath off the main thread and shows it fitted to the
+ * screen.
+ */
+public class GraffitiLoadTask implements RxUtil.Callback {
+    public final GraffitiActivity activity;
+    
+    public GraffitiLoadTask(GraffitiActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void accept(Object o) {
+        Bitmap bitmap = (Bitmap) o;
+        if (bitmap != null) {
+            ((ActivityGraffitiBinding) activity.mDataBinding).ivImage.setImageBitmap(bitmap);
+            ((ActivityGraffitiBinding) activity.mDataBinding).ivImage.setDisplayType(ImageScaleType.FIT_TO_SCREEN);
+        }
+    }
+    
+    @Override
+    public void doBackground(ObservableEmitter emitter) {
+        // Half the screen size each way, for example 1080x2340 gives 540x1170.
+        int reqWidth = DensityUtil.getWith(activity.mContext) / 2;
+        int reqHeight = DensityUtil.getHeight(activity.mContext) / 2;
+        FutureTarget<Bitmap> futureTarget = Glide.with((Context) activity.mContext).asBitmap().load(ImageUtils.getBitmap(GraffitiActivity.tmpPath)).submit(reqWidth, reqHeight);
+        Bitmap bitmap = null;
+        try {
+            // Blocks this background thread until Glide finishes. On failure or interruption
+            // nothing is emitted.
+            bitmap = futureTarget.get();
+            emitter.onNext(bitmap);
+        } catch (ExecutionException | InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+}

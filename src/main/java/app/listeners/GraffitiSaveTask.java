@@ -1,0 +1,73 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+
+import com.blankj.utilcode.util.ImageUtils;
+
+import geometry.MatrixTransform;
+
+import flc.ast.activity.GraffitiActivity;
+import flc.ast.activity.SavePictureActivity;
+import flc.ast.databinding.ActivityGraffitiBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+public class GraffitiSaveTask implements RxUtil.Callback {
+    public final GraffitiActivity activity;
+    
+    public GraffitiSaveTask(GraffitiActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void accept(Object o) {
+        Bitmap bitmap = (Bitmap) o;
+        if (bitmap != null) {
+            // The result reaches SavePictureActivity through static fields, which must be set
+            // before the activity starts.
+            SavePictureActivity.tmpBitmap = bitmap;
+            SavePictureActivity.tmpType = 3;
+            Intent intent = new Intent(activity.mContext, SavePictureActivity.class);
+            activity.startActivity(intent);
+        }
+    }
+    
+    @Override
+    public void doBackground(ObservableEmitter emitter) {
+        // Draws the paint layer onto a mutable ARGB_8888 copy of the source image, placed with the
+        // view matrix.
+        Matrix imageViewMatrix = ((ActivityGraffitiBinding) activity.mDataBinding).ivImage.getImageViewMatrix();
+        Bitmap originalBitmap = Bitmap.createBitmap(ImageUtils.getBitmap(GraffitiActivity.tmpPath));
+        Bitmap bitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        Canvas canvas = new Canvas(bitmap);
+        float[] fArr = new float[9];
+        //平移与缩放
+        imageViewMatrix.getValues(fArr);
+        MatrixTransform transform = new MatrixTransform(fArr).normalize();
+        Matrix matrixCopy = new Matrix();
+        matrixCopy.setValues(transform.toValues());
+        //获取偏移和缩放信息
+        float[] fArr2 = new float[9];
+        matrixCopy.getValues(fArr2);
+        // Only translation and scale are used, so any skew entries are ignored. Translation is cut
+        // to whole pixels, so 12.7 becomes 12.
+        int tx = (int) fArr2[Matrix.MTRANS_X];
+        int ty = (int) fArr2[Matrix.MTRANS_Y];
+        float sx = fArr2[Matrix.MSCALE_X];
+        float sy = fArr2[Matrix.MSCALE_Y];
+        canvas.save();
+        canvas.translate(tx, ty);
+        canvas.scale(sx, sy);
+        //画涂鸦
+        if (((ActivityGraffitiBinding) activity.mDataBinding).paintView.getPaintBit() != null) {
+            canvas.drawBitmap(((ActivityGraffitiBinding) activity.mDataBinding).paintView.getPaintBit(), 0, 0, null);
+        }
+        canvas.restore();
+        emitter.onNext(bitmap);
+    }
+}

@@ -1,0 +1,246 @@
+package app.trackselection;
+
+import collection.DefaultTrackSelectorFactory;
+import collection.SingletonUtil;
+import collection.TrackCandidateList;
+import collection.TrackSelectorFactory;
+
+import audio.Spatializer;
+
+import media.TrackGroup;
+import media.TrackGroupArray;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.text.TextUtils;
+import android.util.Pair;
+
+import capabilities.CapabilitiesProvider;
+
+import config.FactoryConfig;
+
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+
+import mapping.RendererMapping;
+
+import player.ExoPlayerInstance;
+import player.Format;
+
+import settings.SelectionParameters;
+
+import util.Logger;
+import util.MediaUtil;
+
+/**
+ * Picks tracks for each renderer type using the capabilities, parameters and spatializer state
+ * held here.
+ */
+public final class DefaultTrackSelector extends BaseTrackSelector {
+    public static final TrackSelectorFactory adaptiveFactory;
+    public static final TrackSelectorFactory fixedFactory;
+    public final CapabilitiesProvider capabilities;
+    public final Object lock = new Object();
+    public final Parameters parameters;
+    public final boolean spatializationSupported;
+    public SelectionParameters selectionParameters;
+    public Spatializer spatializer;
+
+    static {
+        // The two shared factories differ only in the value given to FactoryConfig.
+        final FactoryConfig config = new FactoryConfig(6);
+        adaptiveFactory = new DefaultTrackSelectorFactory(config);
+        final FactoryConfig config1 = new FactoryConfig(7);
+        fixedFactory = new DefaultTrackSelectorFactory(config1);
+    }
+
+    /**
+     * A null context is tolerated: the TV check and the spatializer lookup are skipped, and a
+     * warning is logged when audio channel count constraints are on.
+     */
+    public DefaultTrackSelector(final Context context) {
+        final CapabilitiesProvider provider = new CapabilitiesProvider(28);
+        final int flags = Parameters.DEFAULT_FLAGS;
+        final ParametersBuilder parametersBuilder = new ParametersBuilder(context);
+        final Parameters parameters = new Parameters(parametersBuilder);
+        if (context != null) {
+            context.getApplicationContext();
+        }
+        this.capabilities = provider;
+        this.parameters = parameters;
+        this.selectionParameters = SelectionParameters.DEFAULT;
+        boolean spatializationSupported = false;
+        // When MediaUtil.isTv holds, the flag is set and the AudioManager spatializer is never
+        // looked up.
+        if (context != null && MediaUtil.isTv(context)) {
+            spatializationSupported = true;
+        }
+        this.spatializationSupported = spatializationSupported;
+        // AudioManager.getSpatializer exists only from API 32, so on older devices spatializer
+        // stays null.
+        if (!spatializationSupported && context != null && MediaUtil.SDK_INT >= 32) {
+            final AudioManager audioManager = (AudioManager) context.getSystemService("audio");
+            Spatializer spatializer;
+            if (audioManager == null) {
+                spatializer = null;
+            } else {
+                spatializer = new Spatializer(audioManager.getSpatializer());
+            }
+            this.spatializer = spatializer;
+        }
+        if (this.parameters.constrainAudioChannelCount && context == null) {
+            Logger.w("DefaultTrackSelector", "Audio channel count constraints cannot be applied without reference to Context. Build the track selector instance with one of the non-deprecated constructors that take a Context argument.");
+        }
+    }
+
+    /**
+     * Collects the overrides for groups in this array, keyed by the override's group id. An entry
+     * already stored is replaced only when it has no tracks and the new one has some. Otherwise
+     * the first one seen stays.
+     */
+    public static void putPreferredTracksByGroupId(final TrackGroupArray trackGroupArray, final Parameters parameters, final HashMap trackGroups) {
+        for (int length = trackGroupArray.length, i = 0; i < length; ++i) {
+            final TrackGroup value = trackGroupArray.get(i);
+            final TrackGroupInfo trackGroupInfo = (TrackGroupInfo) parameters.overrides.get(value);
+            if (trackGroupInfo != null) {
+                final TrackGroup group = trackGroupInfo.group;
+                final TrackGroupInfo trackGroupInfo2 = (TrackGroupInfo) trackGroups.get(group.id);
+                if (trackGroupInfo2 == null || (trackGroupInfo2.tracks.isEmpty() && !trackGroupInfo.tracks.isEmpty())) {
+                    trackGroups.put(group.id, trackGroupInfo);
+                }
+            }
+        }
+    }
+
+    // Scores how closely the format's language matches the given one; higher is closer.
+    public static int getLanguageMatchScore(final Format format, final String s, final boolean b) {
+        // Scores: 4 for an exact tag match, 3 when one normalized tag is a prefix of the other
+        // ("en" and "en-US"), 2 when only the part before the first hyphen agrees ("en-GB" and
+        // "en-US"), else 0.
+        if (!TextUtils.isEmpty(s) && s.equals(format.language)) {
+            return 4;
+        }
+        final String normalizeLanguage = normalizeLanguage(s);
+        final String normalizeLanguage2 = normalizeLanguage(format.language);
+        if (normalizeLanguage2 != null && normalizeLanguage != null) {
+            if (!normalizeLanguage2.startsWith(normalizeLanguage) && !normalizeLanguage.startsWith(normalizeLanguage2)) {
+                final int sdkInt = MediaUtil.SDK_INT;
+                int n;
+                if (normalizeLanguage2.split("-", 2)[0].equals(normalizeLanguage.split("-", 2)[0])) {
+                    n = 2;
+                } else {
+                    n = 0;
+                }
+                return n;
+            }
+            return 3;
+        } else {
+            // A format with no usable language scores 1 only when b is set.
+            if (b && normalizeLanguage2 == null) {
+                return 1;
+            }
+            return 0;
+        }
+    }
+
+    public static boolean isSupportedFormat(final int n, final boolean b) {
+        // Only the low three bits are tested. 4 always passes and 3 passes only when b is set. For
+        // example, 0x1C & 0x7 = 4 passes.
+        final int n2 = n & 0x7;
+        return n2 == 4 || (b && n2 == 3);
+    }
+
+    /**
+     * Null, empty and "und" all become null, so callers treat them alike as no language.
+     */
+    public static String normalizeLanguage(final String s) {
+        String s2;
+        if (!TextUtils.isEmpty(s) && !TextUtils.equals(s, "und")) {
+            s2 = s;
+        } else {
+            s2 = null;
+        }
+        return s2;
+    }
+
+    /**
+     * Builds candidate lists from every renderer whose track type is n and returns the list the
+     * comparator ranks highest. Returns null when no candidate has a nonzero support level.
+     */
+    public static Pair selectTracksForType(final int n, final RendererMapping rendererMapping, final int[][][] array, final TrackInfoFactory trackInfoFactory, final Comparator comparator) {
+        final ArrayList list = new ArrayList();
+        for (int i = 0; i < rendererMapping.rendererCount; ++i) {
+            if (n == ((int[]) rendererMapping.rendererTrackTypes)[i]) {
+                final TrackGroupArray trackGroupArray = ((TrackGroupArray[]) rendererMapping.trackGroupArrays)[i];
+                for (int j = 0; j < trackGroupArray.length; ++j) {
+                    final TrackGroup value = trackGroupArray.get(j);
+                    final TrackCandidateList candidates = trackInfoFactory.createCandidates(i, value, array[i][j]);
+                    final int length = value.length;
+                    final boolean[] array2 = new boolean[length];
+                    for (int k = 0; k < length; ++k) {
+                        final TrackCandidate value2 = (TrackCandidate) candidates.get(k);
+                        final int supportLevel = value2.getSupportLevel();
+                        // Level 0 is never selectable. Tracks already merged into an earlier list
+                        // are skipped, so each track lands in at most one list.
+                        if (!array2[k] && supportLevel != 0) {
+                            AbstractCollection singletonList;
+                            // Level 1 stands alone. Level 2 gathers every later level-2 track in
+                            // the same group that isCompatibleWith it.
+                            if (supportLevel == 1) {
+                                singletonList = SingletonUtil.singletonList(value2);
+                            } else {
+                                final ArrayList<TrackCandidate> list2 = new ArrayList<TrackCandidate>();
+                                list2.add(value2);
+                                for (int l = k + 1; l < length; ++l) {
+                                    final TrackCandidate value3 = (TrackCandidate) candidates.get(l);
+                                    if (value3.getSupportLevel() == 2 && value2.isCompatibleWith(value3)) {
+                                        list2.add(value3);
+                                        array2[l] = true;
+                                    }
+                                }
+                                singletonList = list2;
+                            }
+                            list.add(singletonList);
+                        }
+                    }
+                }
+            }
+        }
+        if (list.isEmpty()) {
+            return null;
+        }
+        final List list3 = (List)Collections.max(list, comparator);
+        final int[] array3 = new int[list3.size()];
+        for (int n2 = 0; n2 < list3.size(); ++n2) {
+            array3[n2] = ((TrackCandidate)list3.get(n2)).trackIndex;
+        }
+        // Every list is built within one group, so the first candidate's group and reason stand
+        // for the whole selection.
+        final TrackCandidate trackCandidate = (TrackCandidate) list3.get(0);
+        return Pair.create(new TrackGroupSelection(0, trackCandidate.group, array3), trackCandidate.reason);
+    }
+
+    /**
+     * Reads the state under lock but sends message 10 outside it, so the handler is never called
+     * while lock is held.
+     */
+    public final void refreshSpatializer() {
+        boolean b = false;
+        synchronized (this.lock) {
+            if (this.parameters.constrainAudioChannelCount && !this.spatializationSupported && MediaUtil.SDK_INT >= 32) {
+                final Spatializer spatializer = this.spatializer;
+                b = spatializer != null && spatializer.supported;
+            }
+        }
+        if (b) {
+            final ExoPlayerInstance player = this.player;
+            if (player != null) {
+                player.handler.sendMessage(10);
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.trackselection;
+
+import media.TrackGroup;
+
+import chunk.MediaChunkSource;
+
+import java.util.List;
+
+/**
+ * Always reports index 0, no selection data and reason 0. updateSelectedTrack does nothing, so the
+ * choice never changes.
+ */
+public final class FixedTrackSelection extends BaseTrackSelection {
+    @Override
+    public final int getSelectedIndex() {
+        return 0;
+    }
+
+    @Override
+    public final Object getSelectionData() {
+        return null;
+    }
+
+    @Override
+    public final int getSelectionReason() {
+        return 0;
+    }
+
+    @Override
+    public final void updateSelectedTrack(final long n, final long n2, final List list, final MediaChunkSource[] array) {
+    }
+
+    public FixedTrackSelection(final TrackGroup trackGroup, final int[] array) {
+        super(trackGroup, array);
+    }
+}

@@ -1,0 +1,109 @@
+package flc.ast.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import flc.ast.R;
+import flc.ast.databinding.ActivityInputPasswordBinding;
+
+import stark.common.basic.base.BaseNoModelActivity;
+import stark.common.basic.event.EventStatProxy;
+
+import helper.InputPasswordCallback;
+
+/**
+ * Password entry screen whose keypad fills six digit slots in order, b through g; a change on slot
+ * g is watched separately.
+ */
+public class InputPasswordActivity extends BaseNoModelActivity<ActivityInputPasswordBinding> implements View.OnClickListener {
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_input_password;
+    }
+
+    @Override
+    public void initData() {
+        mDataBinding.i.setOnNumberClick(new InputPasswordCallback(this));
+        // Only the last slot gets a text-changed listener, so it fires once all six slots are
+        // filled.
+        mDataBinding.g.setOnMyTextChangedListener(new InputPasswordCallback(this));
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.j.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case 2131363597:
+                startActivity(new Intent(mContext, ForgetPasswordActivity.class));
+                break;
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case 2131362404:
+                finish();
+                break;
+            default:
+                super.onClick(v);
+        }
+    }
+
+    // Entry points for the keypad listener, which lives outside this class
+    public static void setTextFor(InputPasswordActivity inputPasswordActivity, String text) {
+        inputPasswordActivity.setText(text);
+    }
+
+    public static void deleteTextFor(InputPasswordActivity inputPasswordActivity) {
+        inputPasswordActivity.deleteText();
+    }
+
+    /**
+     * Puts the digit into the first empty slot in order b, c, d, e, f, g; once all six are full
+     * further input is ignored.
+     */
+    private void setText(String text) {
+        if (TextUtils.isEmpty(mDataBinding.b.getTextContent())) {
+            mDataBinding.b.setTextContent(text);
+        } else if (TextUtils.isEmpty(mDataBinding.c.getTextContent())) {
+            mDataBinding.c.setTextContent(text);
+        } else if (TextUtils.isEmpty(mDataBinding.d.getTextContent())) {
+            mDataBinding.d.setTextContent(text);
+        } else if (TextUtils.isEmpty(mDataBinding.e.getTextContent())) {
+            mDataBinding.e.setTextContent(text);
+        } else if (TextUtils.isEmpty(mDataBinding.f.getTextContent())) {
+            mDataBinding.f.setTextContent(text);
+        } else if (TextUtils.isEmpty(mDataBinding.g.getTextContent())) {
+            mDataBinding.g.setTextContent(text);
+        }
+    }
+
+    /**
+     * Clears the last filled slot, scanning g back to b, so deleting mirrors the fill order; with
+     * every slot empty it does nothing.
+     */
+    private void deleteText() {
+        if (!TextUtils.isEmpty(mDataBinding.g.getTextContent())) {
+            mDataBinding.g.setTextContent("");
+        } else if (!TextUtils.isEmpty(mDataBinding.f.getTextContent())) {
+            mDataBinding.f.setTextContent("");
+        } else if (!TextUtils.isEmpty(mDataBinding.e.getTextContent())) {
+            mDataBinding.e.setTextContent("");
+        } else if (!TextUtils.isEmpty(mDataBinding.d.getTextContent())) {
+            mDataBinding.d.setTextContent("");
+        } else if (!TextUtils.isEmpty(mDataBinding.c.getTextContent())) {
+            mDataBinding.c.setTextContent("");
+        } else if (!TextUtils.isEmpty(mDataBinding.b.getTextContent())) {
+            mDataBinding.b.setTextContent("");
+        }
+    }
+}

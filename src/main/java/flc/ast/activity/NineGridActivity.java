@@ -1,0 +1,66 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.blankj.utilcode.util.ImageUtils;
+
+import flc.ast.R;
+import flc.ast.databinding.ActivityNineGridBinding;
+
+import stark.common.basic.base.BaseNoModelActivity;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.RxUtil;
+
+import helper.NineGridImageTask;
+
+/**
+ * 九宫格
+ */
+public class NineGridActivity extends BaseNoModelActivity<ActivityNineGridBinding> implements View.OnClickListener {
+
+    public static String tmpPath;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_nine_grid;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        Bitmap bitmap = ImageUtils.getBitmap(tmpPath);
+        mDataBinding.b.setImageBitmap(bitmap);
+
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case 2131362354:
+                // The dialog stays up while the nine-grid task runs off the click thread; the task
+                // is expected to dismiss it.
+                showDialog(getString(2131886290));
+                RxUtil.create(new NineGridImageTask(NineGridActivity.this));
+                break;
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case 2131362353:
+                finish();
+                break;
+            default:
+                super.onClick(v);
+        }
+    }
+}

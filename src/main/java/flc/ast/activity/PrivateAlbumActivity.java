@@ -1,0 +1,96 @@
+package flc.ast.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import flc.ast.R;
+import flc.ast.databinding.ActivityPrivateAlbumBinding;
+import flc.ast.fragment.PictureFragment;
+import flc.ast.fragment.VideoFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelActivity;
+import stark.common.basic.event.EventStatProxy;
+
+import helper.AlbumFragmentPagerAdapter;
+import helper.AlbumPageChangeListener;
+
+/**
+ * 私密相册
+ */
+public class PrivateAlbumActivity extends BaseNoModelActivity<ActivityPrivateAlbumBinding> implements View.OnClickListener {
+
+    private List<Fragment> fragmentList;
+    private String[] titles;
+    public static final String getCurrentPage = "example.broadcast.getCurrentPage";
+    public static final String isEject = "example.broadcast.isEject";
+    private boolean isSelector;
+    public TextView tvLocalManager;
+
+    // Read by the pager adapter, which lives outside this class
+    public static List<Fragment> getFragmentList(PrivateAlbumActivity activity) {
+        return activity.fragmentList;
+    }
+
+    public static String[] getTitles(PrivateAlbumActivity activity) {
+        return activity.titles;
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_private_album;
+    }
+
+    @Override
+    public void initData() {
+        // Relies on initView having already filled fragmentList and titles; otherwise the size
+        // read below would fail.
+        AlbumFragmentPagerAdapter adapter = new AlbumFragmentPagerAdapter(this, getSupportFragmentManager());
+        // Keeps every tab page alive so neither fragment is rebuilt when switching.
+        mDataBinding.e.setOffscreenPageLimit(fragmentList.size());
+        mDataBinding.e.setAdapter(adapter);
+        mDataBinding.c.setupWithViewPager(mDataBinding.e);
+
+        mDataBinding.e.addOnPageChangeListener(new AlbumPageChangeListener(this));
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        fragmentList = new ArrayList<>();
+        titles = getResources().getStringArray(2130903042);
+        isSelector = true;
+        tvLocalManager = mDataBinding.d;
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+
+        // Tab order is pictures first, then videos, matching the title array.
+        PictureFragment pictureFragment = new PictureFragment();
+        VideoFragment videoFragment = new VideoFragment();
+        fragmentList.add(pictureFragment);
+        fragmentList.add(videoFragment);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case 2131362362:
+                finish();
+                break;
+            case 2131363539:
+                // Each tap flips selection mode and broadcasts it together with the current page
+                // index, sent as a string, so the tab fragments can react.
+                isSelector = !isSelector;
+                Intent intent = new Intent(getCurrentPage);
+                intent.putExtra("getCurrentPage", mDataBinding.e.getCurrentItem() + "");
+                intent.putExtra("selector", isSelector);
+                mContext.sendBroadcast(intent);
+                break;
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.R;
+import flc.ast.databinding.ActivitySavePictureBinding;
+
+import java.util.ArrayList;
+
+import app.model.ImagePiece;
+
+import split.BitmapSplitter;
+
+import stark.common.basic.base.BaseNoModelActivity;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+import helper.SaveAllPicturesTask;
+import helper.SaveSplitPicturesTask;
+import helper.SaveSplitPicturesToAlbumTask;
+import helper.SplitPictureTask;
+
+/**
+ * 保存图片
+ */
+public class SavePictureActivity extends BaseNoModelActivity<ActivitySavePictureBinding> implements View.OnClickListener {
+
+    public static Bitmap tmpBitmap;
+    public static int tmpType;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_save_picture;
+    }
+
+    @Override
+    public void initData() {
+        // The split task starts as soon as data loads, before the user picks a save option.
+        RxUtil.create(new SplitPictureTask(SavePictureActivity.this));
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case 2131362365:
+                // Type 6 is split and saved piece by piece on the click thread with an immediate
+                // toast; other types go through a background task behind a dialog.
+                if (tmpType == 6) {
+                    ArrayList<ImagePiece> imagePieces = BitmapSplitter.split(tmpBitmap);
+                    for (ImagePiece imagePiece : imagePieces) {
+                        Bitmap bitmap = imagePiece.bitmap;
+                        ImageUtils.H(bitmap);
+                    }
+                    ToastUtils.a(2131886846);
+                } else {
+                    showDialog(getString(2131886847));
+                    RxUtil.create(new SaveSplitPicturesToAlbumTask(SavePictureActivity.this));
+                }
+                break;
+            case 2131362366:
+                if (tmpType == 6) {
+                    ArrayList<ImagePiece> imagePieces = BitmapSplitter.split(tmpBitmap);
+                    for (ImagePiece imagePiece : imagePieces) {
+                        // Each piece gets its own generated .png path under /privateAlbum so
+                        // pieces do not overwrite each other.
+                        String name = FileUtil.generateFilePath("/privateAlbum", ".png", null);
+                        Bitmap bitmap = imagePiece.bitmap;
+                        ImageUtils.G(bitmap, FileUtils.getFileByPath(name));
+                    }
+                    ToastUtils.a(2131886829);
+                } else {
+                    showDialog(getString(2131886847));
+                    RxUtil.create(new SaveSplitPicturesTask(SavePictureActivity.this));
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case 2131362367:
+                showDialog(getString(2131886719));
+                RxUtil.create(new SaveAllPicturesTask(SavePictureActivity.this));
+                break;
+            case 2131363554:
+                finish();
+                break;
+            default:
+                super.onClick(v);
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.R;
+import flc.ast.databinding.ActivitySaveVideoBinding;
+
+import stark.common.basic.base.BaseNoModelActivity;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.IntentUtil;
+import stark.common.basic.utils.RxUtil;
+
+import helper.SaveVideoTask;
+import helper.VideoCompletionListener;
+
+/**
+ * 保存视频
+ */
+public class SaveVideoActivity extends BaseNoModelActivity<ActivitySaveVideoBinding> implements View.OnClickListener {
+
+    public static String tmpVideoPath;
+    /**
+     * Stays false unless the user saves, in which case the file is kept when the screen closes.
+     */
+    private boolean isSave;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_save_video;
+    }
+
+    @Override
+    public void initData() {
+        mDataBinding.f.setVideoPath(tmpVideoPath);
+        // Seeking to 1 ms shows a first frame instead of a blank view before playback starts.
+        mDataBinding.f.seekTo(1);
+        mDataBinding.f.start();
+        mDataBinding.f.setOnCompletionListener(new VideoCompletionListener(0));
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        isSave = false;
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case 2131362368:
+                showDialog(getString(2131886847));
+                RxUtil.create(new SaveVideoTask(SaveVideoActivity.this));
+                break;
+            case 2131362369:
+                // Only sets the flag and shows a toast; keeping the file depends on the check in
+                // onDestroy.
+                isSave = true;
+                ToastUtils.a(2131886829);
+                break;
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case 2131362370:
+                IntentUtil.shareVideo(mContext, tmpVideoPath);
+                break;
+            case 2131363555:
+                finish();
+                break;
+            default:
+                super.onClick(v);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mDataBinding.f.pause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Restarts from the beginning on every resume, including the first one after initData.
+        mDataBinding.f.seekTo(1);
+        mDataBinding.f.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // An unsaved video is deleted on exit, so share and save must happen while the screen is
+        // open.
+        if (!isSave) {
+            FileUtils.e(tmpVideoPath);
+        }
+    }
+}

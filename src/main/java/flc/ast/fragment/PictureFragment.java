@@ -1,0 +1,213 @@
+package flc.ast.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.S_2;
+
+import listener.PictureClickListener;
+
+import flc.ast.activity.PrivateAlbumActivity;
+import flc.ast.adapter.PictureAdapter;
+import flc.ast.databinding.FragmentPictureBinding;
+
+import java.util.List;
+
+import util.BitmapSplitter;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.utils.BroadcastReceiverUtil;
+import stark.common.basic.utils.FileUtil;
+
+import app.model.VideoBean;
+
+/**
+ * Lists stored pictures, lets the user select all or delete the selected ones, and listens to two
+ * page broadcasts.
+ */
+public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding> implements View.OnClickListener {
+
+    private boolean isSelectAll = true;
+    private List<VideoBean> myLoveVideos;
+    private PictureAdapter pictureAdapter;
+    private boolean isDelete = false;
+    /**
+     * 1 matches the PictureAdapter.itemType value that hides check marks, so the list starts in
+     * browse mode.
+     */
+    private int flag = 1;
+
+    /**
+     * Static accessors let PictureReceiver and the click listener read and change this fragment's
+     * state.
+     */
+    public static int getFlag(PictureFragment fragment) {
+        return fragment.flag;
+    }
+
+    public static List<VideoBean> getMyLoveVideos(PictureFragment fragment) {
+        return fragment.myLoveVideos;
+    }
+
+    public static PictureAdapter getPictureAdapter(PictureFragment fragment) {
+        return fragment.pictureAdapter;
+    }
+
+    public static void setFlag(PictureFragment fragment, int flag) {
+        fragment.flag = flag;
+    }
+
+    @Override
+    public void initData() {
+        myLoveVideos = BitmapSplitter.getVideoList();
+        if (myLoveVideos.size() == 0) {
+            mDataBinding.emptyView.setVisibility(View.VISIBLE);
+            mDataBinding.recyclerView.setVisibility(View.GONE);
+        } else {
+            // only pictures are listed here, videos are dropped
+            for (int i = 0; i < myLoveVideos.size(); i++) {
+                // Stepping i back after a remove keeps the next element, which has shifted into
+                // slot i, from being skipped.
+                if (myLoveVideos.get(i).name.endsWith(".mp4")) {
+                    myLoveVideos.remove(i);
+                    i--;
+                }
+            }
+            // Emptiness is checked again because removing videos can leave nothing to show.
+            if (myLoveVideos.size() == 0) {
+                mDataBinding.emptyView.setVisibility(View.VISIBLE);
+                mDataBinding.recyclerView.setVisibility(View.GONE);
+            } else {
+                mDataBinding.emptyView.setVisibility(View.GONE);
+                mDataBinding.recyclerView.setVisibility(View.VISIBLE);
+            }
+
+
+        }
+        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        pictureAdapter = new PictureAdapter();
+        mDataBinding.recyclerView.setAdapter(pictureAdapter);
+        // The mode goes into a static shared by every PictureAdapter item binding, so it must be
+        // set before items bind.
+        PictureAdapter.itemType = flag;
+        pictureAdapter.setNewInstance(myLoveVideos);
+        pictureAdapter.setOnItemClickListener(new PictureClickListener(this,4));
+
+
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.selectAllView.setOnClickListener(this);
+        mDataBinding.deleteView.setOnClickListener(this);
+        // Both receivers are unregistered in onDestroy; registration and removal must stay paired.
+        IntentFilter intentFilter = new IntentFilter("demo.broadcast.getCurrentPage");
+        BroadcastReceiverUtil.registerReceiver(mContext, broadcastReceiver, intentFilter);
+        IntentFilter intentFilter3 = new IntentFilter("demo.broadcast.isEject");
+        BroadcastReceiverUtil.registerReceiver(mContext, broadcastReceiver3, intentFilter3);
+
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == 2131362356) {
+            // First pass only decides whether anything is selected, so the delete loop and its
+            // toast run only when needed.
+            for (VideoBean videoBean : myLoveVideos) {
+                if (videoBean.selected) {
+                    isDelete = true;
+                    break;
+                }
+            }
+            if (isDelete) {
+
+                for (int i = 0; i < myLoveVideos.size(); i++) {
+                    // Items with an empty name are skipped and never deleted, even when selected.
+                    if (!TextUtils.isEmpty(myLoveVideos.get(i).name)) {
+                        if (myLoveVideos.get(i).selected) {
+
+
+                            // The file is removed before the entry so each removed item's url is
+                            // deleted; i-- then revisits the shifted slot.
+                            FileUtil.removeFile(myLoveVideos.get(i).videoUrl);
+                            myLoveVideos.remove(i);
+                            pictureAdapter.notifyDataSetChanged();
+                            i--;
+                        }
+
+
+                    }
+
+
+                }
+
+                isDelete = false;
+                S_2.a(2131886199);
+                // Once the list empties, selection mode is reset: select-all icon, hidden bottom
+                // bar, and flag back to 1.
+                if (myLoveVideos.size() == 0) {
+                    isSelectAll = true;
+                    mDataBinding.selectAllView.setImageResource(2131230994);
+                    mDataBinding.emptyView.setVisibility(View.VISIBLE);
+                    mDataBinding.recyclerView.setVisibility(View.GONE);
+                    ((PrivateAlbumActivity) getActivity()).tvLocalManager.setText("选择");
+                    mDataBinding.bottomLayout.setVisibility(View.GONE);
+                    flag = 1;
+
+                }
+            } else {
+                S_2.a(2131886201);
+            }
+        } else if (id == 2131363547) {
+            // isSelectAll means the next tap selects everything; each tap toggles it and swaps the
+            // icon.
+            if (isSelectAll) {
+                for (VideoBean videoBean : myLoveVideos) {
+                    videoBean.selected = true;
+                }
+                isSelectAll = false;
+                mDataBinding.selectAllView.setImageResource(2131231020);
+            } else {
+                for (VideoBean videoBean : myLoveVideos) {
+                    videoBean.selected = false;
+                }
+                isSelectAll = true;
+                mDataBinding.selectAllView.setImageResource(2131230994);
+            }
+
+            pictureAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * The second argument chooses which broadcast each receiver handles, 0 for the current page
+     * and 1 for eject.
+     */
+    BroadcastReceiver broadcastReceiver = new PictureReceiver(this, 0);
+    BroadcastReceiver broadcastReceiver3 = new PictureReceiver(this, 1);
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        BroadcastReceiverUtil.unregisterReceiver(mContext, broadcastReceiver);
+        BroadcastReceiverUtil.unregisterReceiver(mContext, broadcastReceiver3);
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131558538;
+    }
+
+    @Override
+    public int getPageType() {
+        return 6;
+    }
+
+
+}

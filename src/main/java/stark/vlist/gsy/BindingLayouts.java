@@ -1,0 +1,17 @@
+package stark.vlist.gsy;
+
+import java.util.HashMap;
+
+/**
+ * Maps each layout tag key to its layout resource id, used to look up bindings by tag.
+ */
+public abstract class BindingLayouts {
+    public static final HashMap<String, Integer> layoutIds;
+
+    static {
+        layoutIds = new HashMap<>(3);
+        layoutIds.put("layout/activity_video_list_0", 2131558476);
+        layoutIds.put("layout/item_video_list_0", 2131560108);
+        layoutIds.put("layout/item_video_listv2_0", 2131560109);
+    }
+}
