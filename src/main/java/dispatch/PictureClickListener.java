@@ -54,7 +54,7 @@ import messaging.ConnectorMessageListener;
 import extract.SliderListener;
 import extract.AdEvent;
 import extract.TrackInfo;
-import collect.SingletonUtil;
+import com.google.common.collect.ImmutableList;
 import collect.HeaderValidator;
 import collect.HeaderMap;
 import collect.TrackList;
@@ -96,10 +96,10 @@ import effect.FilterListener;
 import viewing.ViewListener;
 import seek.SeekListener;
 import select.SelectListener;
-import clip.ClipListener;
+import clip.ClipVideoListener;
 import selection.SelectionListener;
 import parsing.ErrorFactory;
-import media.MediaUtil;
+import app.util.MediaUtil;
 import cache.Buffer;
 import headers.MatrixTransform;
 import app.model.VideoBean;
@@ -128,7 +128,7 @@ FilterListener,
 ViewListener,
 SeekListener,
 SelectListener,
-ClipListener,
+ClipVideoListener,
 SelectionListener{
     /**
      * Must agree with the runtime class of target. The constructors and the switch statements
@@ -213,7 +213,7 @@ SelectionListener{
     public void addHeaders(List list) {
         for (int i = 0; i < list.size(); i++) {
             String line = (String) list.get(i);
-            int apiLevel = MediaUtil.apiLevel;
+            int apiLevel = MediaUtil.SDK_INT;
             // The limit of 2 keeps later colons in the value, so "Session: 1234:5" gives name
             // "Session" and value "1234:5". Lines with no colon are skipped.
             String[] parts = line.split(":\\s?", 2);
@@ -294,7 +294,7 @@ SelectionListener{
                         }
                         // The old holders are copied before the list is replaced, so they can
                         // still be retried after tracks holds the new ones.
-                        SingletonUtil oldTracks = SingletonUtil.copyOf(tracks);
+                        ImmutableList oldTracks = ImmutableList.copyOf(tracks);
                         tracks.clear();
                         tracks.addAll(newTracks);
                         sources.clear();
@@ -332,7 +332,7 @@ SelectionListener{
      * Matches the per-track timing from the start of playback to loaded tracks, then finishes or
      * reissues any pending seek.
      */
-    public void onPlaybackStarted(long startTimeMs, SingletonUtil timings) {
+    public void onPlaybackStarted(long startTimeMs, ImmutableList timings) {
         ArrayList paths = new ArrayList<>(timings.size());
         for (int i = 0; i < timings.size(); i++) {
             String path = ((TrackTiming) timings.get(i)).uri.getPath();
@@ -489,7 +489,7 @@ SelectionListener{
         PictureClickListener listener = session.listener;
         long startUs = range.startUs;
         long endUs = range.endUs;
-        long l = MediaUtil.convert(endUs - startUs);
+        long l = MediaUtil.usToMs(endUs - startUs);
         PlaybackState state = (PlaybackState) listener.target;
         state.durationMs = l;
         // Seekable and live are opposites, and both depend only on whether the end time is set.
@@ -681,7 +681,7 @@ SelectionListener{
                 PictureClickListener outer = (PictureClickListener) this.target;
                 ((VideoExtractAudioActivity) outer.target).dismissDialog();
                 // The checked value is null, so the shown message is always the string resource.
-                com.blankj.utilcode.util.S_2.b(TextUtils.isEmpty(null)
+                com.blankj.utilcode.util.ToastUtils.showShort(TextUtils.isEmpty(null)
                         ? ((VideoExtractAudioActivity) outer.target).getString(2131886960) : null);
                 return;
             }
@@ -713,7 +713,7 @@ SelectionListener{
                     SeePictureActivity.imageUrl = ((VideoBean) PictureFragment.getPictureAdapter(fragment).getItem(n)).videoUrl;
                     fragment.startActivity(new Intent(fragment.mContext, SeePictureActivity.class));
                 } else {
-                    ((VideoBean) PictureFragment.getPictureAdapter(fragment).getItem(n)).isSel = !((VideoBean) PictureFragment.getPictureAdapter(fragment).getItem(n)).isSel;
+                    ((VideoBean) PictureFragment.getPictureAdapter(fragment).getItem(n)).selected = !((VideoBean) PictureFragment.getPictureAdapter(fragment).getItem(n)).selected;
                     PictureFragment.getPictureAdapter(fragment).notifyDataSetChanged();
                 }
                 return;
@@ -724,7 +724,7 @@ SelectionListener{
                     SeeVideoActivity.tmpVideoPath = ((VideoBean) VideoFragment.getVideoAdapter(fragment).getItem(n)).videoUrl;
                     fragment.startActivity(new Intent(fragment.mContext, SeeVideoActivity.class));
                 } else {
-                    ((VideoBean) VideoFragment.getVideoAdapter(fragment).getItem(n)).isSel = !((VideoBean) VideoFragment.getVideoAdapter(fragment).getItem(n)).isSel;
+                    ((VideoBean) VideoFragment.getVideoAdapter(fragment).getItem(n)).selected = !((VideoBean) VideoFragment.getVideoAdapter(fragment).getItem(n)).selected;
                     VideoFragment.getVideoAdapter(fragment).notifyDataSetChanged();
                 }
                 return;

@@ -24,7 +24,7 @@ public class AlbumPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         // Sent on every selection with the extra isEject "1", whatever the position.
-        Intent intent = new Intent("robin.broadcast.isEject");
+        Intent intent = new Intent(PrivateAlbumActivity.isEject);
         intent.putExtra("isEject","1");
         activity.mContext.sendBroadcast(intent);
     }

@@ -18,7 +18,7 @@ import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Loads the image at FrameActivity.tmpPath off the main thread and shows it in ivImage.
+ * Loads the image at FrameActivity.tmpPath off the main thread and shows it in ivFrameImg.
  */
 public class FrameLoadTask implements RxUtil.Callback {
     
@@ -32,7 +32,7 @@ public class FrameLoadTask implements RxUtil.Callback {
     public void accept(Object o) {
         Bitmap bitmap = (Bitmap) o;
         if (bitmap != null) {
-            ((ActivityFrameBinding) activity.mDataBinding).ivImage.setImageBitmap(bitmap);
+            ((ActivityFrameBinding) activity.mDataBinding).ivFrameImg.setImageBitmap(bitmap);
         }
     }
 

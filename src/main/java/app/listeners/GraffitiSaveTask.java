@@ -7,7 +7,7 @@ import android.graphics.Matrix;
 
 import com.blankj.utilcode.util.ImageUtils;
 
-import geometry.MatrixTransform;
+import matrix.MatrixTransform;
 
 import flc.ast.activity.GraffitiActivity;
 import flc.ast.activity.SavePictureActivity;
@@ -48,7 +48,7 @@ public class GraffitiSaveTask implements RxUtil.Callback {
         float[] fArr = new float[9];
         //平移与缩放
         imageViewMatrix.getValues(fArr);
-        MatrixTransform transform = new MatrixTransform(fArr).normalize();
+        MatrixTransform transform = new MatrixTransform(fArr).inverse();
         Matrix matrixCopy = new Matrix();
         matrixCopy.setValues(transform.toValues());
         //获取偏移和缩放信息
@@ -64,8 +64,8 @@ public class GraffitiSaveTask implements RxUtil.Callback {
         canvas.translate(tx, ty);
         canvas.scale(sx, sy);
         //画涂鸦
-        if (((ActivityGraffitiBinding) activity.mDataBinding).paintView.getPaintBit() != null) {
-            canvas.drawBitmap(((ActivityGraffitiBinding) activity.mDataBinding).paintView.getPaintBit(), 0, 0, null);
+        if (((ActivityGraffitiBinding) activity.mDataBinding).graffitiView.getPaintBit() != null) {
+            canvas.drawBitmap(((ActivityGraffitiBinding) activity.mDataBinding).graffitiView.getPaintBit(), 0, 0, null);
         }
         canvas.restore();
         emitter.onNext(bitmap);

@@ -2,9 +2,6 @@ package app.listeners;
 
 import flc.ast.activity.InputPasswordActivity;
 
-import keypad.OnNumberClickListener;
-import keypad.OnTextChangedListener;
-
 /**
  * Listens to the keypad for InputPasswordActivity and only holds a reference to that activity.
  */

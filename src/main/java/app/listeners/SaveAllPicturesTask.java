@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.graphics.Bitmap;
+
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
@@ -33,6 +35,6 @@ public class SaveAllPicturesTask implements RxUtil.Callback {
     public void doBackground(ObservableEmitter emitter) {
         // Stored on the task here so that accept shares the same file that was just written.
         sharePath = WorkPathUtil.generateJpgFilePath();
-        emitter.onNext(ImageUtils.G(SavePictureActivity.tmpBitmap, FileUtils.getFileByPath(sharePath)));
+        emitter.onNext(ImageUtils.save(SavePictureActivity.tmpBitmap, FileUtils.getFileByPath(sharePath), Bitmap.CompressFormat.JPEG));
     }
 }

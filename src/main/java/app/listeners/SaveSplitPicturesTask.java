@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.graphics.Bitmap;
+
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -26,13 +28,13 @@ public class SaveSplitPicturesTask implements RxUtil.Callback {
         activity.dismissDialog();
         // The success toast shows only when a File came back.
         if (file != null) {
-            ToastUtils.a(R.string.save_success);
+            ToastUtils.showShort(R.string.save_success);
         }
     }
     
     @Override
     public void doBackground(ObservableEmitter emitter) {
-        // Saves the static tmpBitmap with ImageUtils.H and emits the resulting File.
-        emitter.onNext(ImageUtils.H(SavePictureActivity.tmpBitmap));
+        // Saves the static tmpBitmap to the device album and emits the resulting File.
+        emitter.onNext(ImageUtils.save2Album(SavePictureActivity.tmpBitmap, Bitmap.CompressFormat.PNG));
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.graphics.Bitmap;
+
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -25,7 +27,7 @@ public class SaveSplitPicturesToAlbumTask implements RxUtil.Callback {
         activity.dismissDialog();
         // The toast shows only when the write reported true.
         if (result) {
-            ToastUtils.a(R.string.add_album_success);
+            ToastUtils.showShort(R.string.add_album_success);
         }
     }
 
@@ -33,6 +35,6 @@ public class SaveSplitPicturesToAlbumTask implements RxUtil.Callback {
     public void doBackground(ObservableEmitter emitter) {
         // Writes tmpBitmap to a newly generated .png path under /privateAlbum.
         String destPath = FileUtil.generateFilePath("/privateAlbum", ".png",null);
-        emitter.onNext(ImageUtils.G(SavePictureActivity.tmpBitmap, FileUtils.getFileByPath(destPath)));
+        emitter.onNext(ImageUtils.save(SavePictureActivity.tmpBitmap, FileUtils.getFileByPath(destPath), Bitmap.CompressFormat.PNG));
     }
 }

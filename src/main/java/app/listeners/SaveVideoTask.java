@@ -27,7 +27,7 @@ public class SaveVideoTask implements RxUtil.Callback {
         // The dialog closes either way. A non-null Uri means the copy succeeded.
         activity.dismissDialog();
         if (uri != null) {
-            ToastUtils.a(R.string.save_success);
+            ToastUtils.showShort(R.string.save_success);
         }
     }
     

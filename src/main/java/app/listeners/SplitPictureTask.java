@@ -16,7 +16,7 @@ import java.util.concurrent.ExecutionException;
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
 
-import imageview.ImageScaleType;
+import com.valtaza.imgedit.view.imagezoom.ImageScaleType;
 
 /**
  * Shows SavePictureActivity.tmpBitmap scaled down and fitted to the screen.

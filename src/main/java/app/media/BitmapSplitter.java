@@ -20,7 +20,8 @@ import android.text.style.AbsoluteSizeSpan;
 import android.text.style.RelativeSizeSpan;
 import android.util.TypedValue;
 
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.io.File;
@@ -94,8 +95,8 @@ public abstract class BitmapSplitter {
 
   public static ArrayList<VideoBean> listPrivateAlbumFiles() {
     ArrayList<VideoBean> resultList = new ArrayList();
-    File file = com.blankj.utilcode.util.j_2.h(o.b() + "/privateAlbum");
-    Iterator iterator = com.blankj.utilcode.util.j_2.m(file, new com.blankj.utilcode.util.i_2(), false).iterator();
+    File file = FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/privateAlbum");
+    Iterator iterator = FileUtils.listFilesInDir(file, false).iterator();
     while(iterator.hasNext()) {
       File videoFile = (File)iterator.next();
       VideoBean videoBean = new VideoBean();
@@ -128,7 +129,7 @@ public abstract class BitmapSplitter {
     // GET_CONTENT is sent without a data URI; any other action targets the external MediaStore
     // images collection.
     final Intent baseIntent = "android.intent.action.GET_CONTENT".equals(action) ? new Intent(action) : new Intent(action, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-    baseIntent.setType("image/*");
+    baseIntent.setDataAndType(baseIntent.getData(), "image/*");
     final List<ResolveInfo> activities = packageManager.queryIntentActivities(baseIntent, 0);
     for (ResolveInfo aListResolveInfo : activities) {
       // One explicit copy per resolved activity, pinned to its component and package, so each app

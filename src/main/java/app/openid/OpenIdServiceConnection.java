@@ -5,11 +5,11 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import support.OpenIdHolder;
+import app.media.OpenIdHolder;
 
-import aidl.OpenIdConstants;
-import aidl.OpenIdInterface;
-import aidl.OpenIdProxy;
+import app.openid.aidl.OpenIdConstants;
+import app.openid.aidl.OpenIdInterface;
+import app.openid.aidl.OpenIdProxy;
 
 /**
  * Fills the shared holder when binding completes, then wakes a thread waiting on the holder's
@@ -41,18 +41,18 @@ public final class OpenIdServiceConnection implements ServiceConnection {
                 service = proxy;
             }
         }
-        holder.service = service;
+        holder.openIdService = service;
         // The service is stored before notifying, so a waiter that wakes sees it. A null binder
         // still wakes the waiter, which then finds a null service. notify wakes only one waiting
         // thread.
-        synchronized (store.lock) {
-            store.lock.notify();
+        synchronized (store.cueGroups) {
+            store.cueGroups.notify();
         }
     }
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
         // Readers of service must expect null after a disconnect. No waiting thread is woken here.
-        store.service = null;
+        store.openIdService = null;
     }
 }

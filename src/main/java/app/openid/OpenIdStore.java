@@ -1,6 +1,6 @@
 package app.openid;
 
-import support.OpenIdHolder;
+import app.media.OpenIdHolder;
 
 public abstract class OpenIdStore {
 

@@ -1,14 +1,12 @@
 package app.trackselection;
 
-import collection.DefaultTrackSelectorFactory;
-import collection.SingletonUtil;
-import collection.TrackCandidateList;
-import collection.TrackSelectorFactory;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Ordering;
 
 import audio.Spatializer;
 
-import media.TrackGroup;
-import media.TrackGroupArray;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import android.content.Context;
 import android.media.AudioManager;
@@ -29,33 +27,33 @@ import java.util.List;
 import mapping.RendererMapping;
 
 import player.ExoPlayerInstance;
-import player.Format;
+import com.google.android.exoplayer2.Format;
 
-import settings.SelectionParameters;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
-import util.Logger;
-import util.MediaUtil;
+import com.google.android.exoplayer2.util.Log;
+import app.util.MediaUtil;
 
 /**
  * Picks tracks for each renderer type using the capabilities, parameters and spatializer state
  * held here.
  */
 public final class DefaultTrackSelector extends BaseTrackSelector {
-    public static final TrackSelectorFactory adaptiveFactory;
-    public static final TrackSelectorFactory fixedFactory;
+    public static final Ordering adaptiveFactory;
+    public static final Ordering fixedFactory;
     public final CapabilitiesProvider capabilities;
     public final Object lock = new Object();
     public final Parameters parameters;
     public final boolean spatializationSupported;
-    public SelectionParameters selectionParameters;
+    public TrackSelectionParameters selectionParameters;
     public Spatializer spatializer;
 
     static {
         // The two shared factories differ only in the value given to FactoryConfig.
         final FactoryConfig config = new FactoryConfig(6);
-        adaptiveFactory = new DefaultTrackSelectorFactory(config);
+        adaptiveFactory = Ordering.from(config);
         final FactoryConfig config1 = new FactoryConfig(7);
-        fixedFactory = new DefaultTrackSelectorFactory(config1);
+        fixedFactory = Ordering.from(config1);
     }
 
     /**
@@ -72,7 +70,7 @@ public final class DefaultTrackSelector extends BaseTrackSelector {
         }
         this.capabilities = provider;
         this.parameters = parameters;
-        this.selectionParameters = SelectionParameters.DEFAULT;
+        this.selectionParameters = TrackSelectionParameters.DEFAULT;
         boolean spatializationSupported = false;
         // When MediaUtil.isTv holds, the flag is set and the AudioManager spatializer is never
         // looked up.
@@ -93,7 +91,7 @@ public final class DefaultTrackSelector extends BaseTrackSelector {
             this.spatializer = spatializer;
         }
         if (this.parameters.constrainAudioChannelCount && context == null) {
-            Logger.w("DefaultTrackSelector", "Audio channel count constraints cannot be applied without reference to Context. Build the track selector instance with one of the non-deprecated constructors that take a Context argument.");
+            Log.w("DefaultTrackSelector", "Audio channel count constraints cannot be applied without reference to Context. Build the track selector instance with one of the non-deprecated constructors that take a Context argument.");
         }
     }
 
@@ -178,7 +176,7 @@ public final class DefaultTrackSelector extends BaseTrackSelector {
                 final TrackGroupArray trackGroupArray = ((TrackGroupArray[]) rendererMapping.trackGroupArrays)[i];
                 for (int j = 0; j < trackGroupArray.length; ++j) {
                     final TrackGroup value = trackGroupArray.get(j);
-                    final TrackCandidateList candidates = trackInfoFactory.createCandidates(i, value, array[i][j]);
+                    final ImmutableList candidates = trackInfoFactory.createCandidates(i, value, array[i][j]);
                     final int length = value.length;
                     final boolean[] array2 = new boolean[length];
                     for (int k = 0; k < length; ++k) {
@@ -191,7 +189,7 @@ public final class DefaultTrackSelector extends BaseTrackSelector {
                             // Level 1 stands alone. Level 2 gathers every later level-2 track in
                             // the same group that isCompatibleWith it.
                             if (supportLevel == 1) {
-                                singletonList = SingletonUtil.singletonList(value2);
+                                singletonList = ImmutableList.of(value2);
                             } else {
                                 final ArrayList<TrackCandidate> list2 = new ArrayList<TrackCandidate>();
                                 list2.add(value2);
@@ -239,7 +237,7 @@ public final class DefaultTrackSelector extends BaseTrackSelector {
         if (b) {
             final ExoPlayerInstance player = this.player;
             if (player != null) {
-                player.handler.sendMessage(10);
+                player.handler.sendEmptyMessage(10);
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.trackselection;
 
-import media.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroup;
 
-import chunk.MediaChunkSource;
+import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class FixedTrackSelection extends BaseTrackSelection {
     }
 
     @Override
-    public final void updateSelectedTrack(final long n, final long n2, final List list, final MediaChunkSource[] array) {
+    public final void updateSelectedTrack(final long n, final long n2, final List list, final MediaChunkIterator[] array) {
     }
 
     public FixedTrackSelection(final TrackGroup trackGroup, final int[] array) {

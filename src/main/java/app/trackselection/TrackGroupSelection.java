@@ -1,8 +1,8 @@
 package app.trackselection;
 
-import media.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroup;
 
-import util.Logger;
+import com.google.android.exoplayer2.util.Log;
 
 public final class TrackGroupSelection {
     public final TrackGroup group;
@@ -11,7 +11,7 @@ public final class TrackGroupSelection {
     public TrackGroupSelection(final int n, final TrackGroup group, final int[] tracks) {
         // An empty track array is logged as an error, and the array is still stored.
         if (tracks.length == 0) {
-            Logger.e("ETSDefinition", "Empty tracks are not allowed", new IllegalArgumentException());
+            Log.e("ETSDefinition", "Empty tracks are not allowed", new IllegalArgumentException());
         }
         this.group = group;
         this.tracks = tracks;

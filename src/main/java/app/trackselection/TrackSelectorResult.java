@@ -3,9 +3,9 @@ package app.trackselection;
 import mapping.RendererMapping;
 
 import player.MediaPeriodInfo;
-import player.RendererCapabilities;
+import com.google.android.exoplayer2.RendererCapabilities;
 
-import util.MediaUtil;
+import app.util.MediaUtil;
 
 public final class TrackSelectorResult {
     public final RendererMapping groupInfo;

@@ -20,8 +20,8 @@ import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
 
-import task.FilterClickTask;
-import task.FilterLoadTask;
+import app.listeners.FilterClickTask;
+import app.listeners.FilterLoadTask;
 
 import app.model.ItemState;
 

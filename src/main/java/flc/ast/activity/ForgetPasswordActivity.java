@@ -5,7 +5,7 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityForgetPasswordBinding;
@@ -47,9 +47,8 @@ public class ForgetPasswordActivity extends BaseNoModelActivity<ActivityForgetPa
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // Compares with tvForgetPasswordSee, but the listener is set on ivForgetPasswordSee, so
-        // this branch runs only if both ids match.
-        if (id == R.id.tvForgetPasswordSee) {
+        // The eye icon toggles between plain and masked fields.
+        if (id == R.id.ivForgetPasswordSee) {
             if (isSee == 1) {
                 mDataBinding.ivForgetPasswordSee.setImageResource(R.drawable.pass_invisible);
                 mDataBinding.etForgetPasswordNew.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -74,22 +73,22 @@ public class ForgetPasswordActivity extends BaseNoModelActivity<ActivityForgetPa
             // Checks run in order and stop at the first failure: answer present, answer matches,
             // new password present, both entries equal.
             if (TextUtils.isEmpty(mDataBinding.etForgetPasswordAnswer.getText().toString())) {
-                S_2.a(R.string.please_enter_answer);
+                ToastUtils.showShort(R.string.please_enter_answer);
                 return;
             }
             // Exact, case-sensitive comparison with the stored "answer"; a wrong answer clears the
             // field.
             if (!SPUtil.getString(mContext, "answer", "").equals(mDataBinding.etForgetPasswordAnswer.getText().toString())) {
-                S_2.a(R.string.problem_2);
+                ToastUtils.showShort(R.string.problem_2);
                 mDataBinding.etForgetPasswordAnswer.setText("");
                 return;
             }
             if (TextUtils.isEmpty(mDataBinding.etForgetPasswordNew.getText().toString())) {
-                S_2.a(R.string.please_enter_password);
+                ToastUtils.showShort(R.string.please_enter_password);
                 return;
             }
             if (!mDataBinding.etForgetPasswordAgain.getText().toString().equals(mDataBinding.etForgetPasswordNew.getText().toString())) {
-                S_2.a(R.string.password_error_2);
+                ToastUtils.showShort(R.string.password_error_2);
                 return;
             }
             // Overwrites the stored "password" with the new value as typed.

@@ -7,9 +7,9 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
 
-import listener.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 import flc.ast.R;
 import flc.ast.adapter.GraffitiColorAdapter;
@@ -18,13 +18,13 @@ import flc.ast.databinding.ActivityFrameBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.GraffitiColorUtil;
+import app.media.GraffitiColorUtil;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
 
-import task.FrameLoadTask;
+import app.listeners.FrameLoadTask;
 
 import app.model.NamedFlag;
 
@@ -102,7 +102,7 @@ public class FrameActivity extends BaseNoModelActivity<ActivityFrameBinding> imp
             case R.id.ivFrameSave:
                 // Saves a snapshot of the whole container, border included; type 7 tells
                 // SavePictureActivity which screen it came from.
-                SavePictureActivity.tmpBitmap = h_2.L(mDataBinding.flFrameContainer);
+                SavePictureActivity.tmpBitmap = ImageUtils.view2Bitmap(mDataBinding.flFrameContainer);
                 SavePictureActivity.tmpType = 7;
                 startActivity(new Intent(mContext, SavePictureActivity.class));
                 break;

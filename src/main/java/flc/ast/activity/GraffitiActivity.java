@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import listener.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 import flc.ast.R;
 import flc.ast.adapter.GraffitiBitmapAdapter;
@@ -15,14 +15,14 @@ import flc.ast.databinding.ActivityGraffitiBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.GraffitiColorUtil;
+import app.media.GraffitiColorUtil;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
 
-import task.GraffitiLoadTask;
-import task.GraffitiSaveTask;
+import app.listeners.GraffitiLoadTask;
+import app.listeners.GraffitiSaveTask;
 
 import app.model.IndexHolder;
 import app.model.NamedFlag;

@@ -10,7 +10,7 @@ import flc.ast.databinding.ActivityInputPasswordBinding;
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.event.EventStatProxy;
 
-import helper.InputPasswordCallback;
+import app.listeners.InputPasswordCallback;
 
 /**
  * Password entry screen whose keypad fills six digit slots in order, b through g; a change on slot

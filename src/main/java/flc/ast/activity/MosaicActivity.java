@@ -33,18 +33,18 @@ public class MosaicActivity extends BaseNoModelActivity<ActivityMosaicBinding> i
     @Override
     public void initData() {
         // The second argument tells the shared seek bar listener which screen it is serving.
-        mDataBinding.f.setOnSeekBarChangeListener(new SeekBarListener(MosaicActivity.this, 1));
+        mDataBinding.seekbarMosaic.setOnSeekBarChangeListener(new SeekBarListener(MosaicActivity.this, 1));
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.clTitle);
         Bitmap bitmap = ImageUtils.getBitmap(tmpPath);
-        mDataBinding.e.setImageBitmap(bitmap);
+        mDataBinding.mosaicView.setImageBitmap(bitmap);
 
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
+        mDataBinding.ivMosaic.setOnClickListener(this);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class MosaicActivity extends BaseNoModelActivity<ActivityMosaicBinding> i
             case 2131362352:
                 // The edited bitmap and type 8 are passed through statics, so both must be set
                 // before the save screen starts.
-                SavePictureActivity.tmpBitmap = mDataBinding.e.getImageBitmap();
+                SavePictureActivity.tmpBitmap = mDataBinding.mosaicView.getImageBitmap();
                 SavePictureActivity.tmpType = 8;
                 startActivity(new Intent(mContext, SavePictureActivity.class));
                 break;
@@ -68,10 +68,10 @@ public class MosaicActivity extends BaseNoModelActivity<ActivityMosaicBinding> i
                 break;
             case 2131362351:
                 // Undo the last mosaic stroke
-                MosaicView mosaicView = mDataBinding.e;
-                int size = mosaicView.pathList.size();
+                MosaicView mosaicView = mDataBinding.mosaicView;
+                int size = mosaicView.strokes.size();
                 if (size > 0) {
-                    mosaicView.pathList.remove(size - 1);
+                    mosaicView.strokes.remove(size - 1);
                     mosaicView.invalidate();
                 }
                 break;

@@ -12,7 +12,7 @@ import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
 
-import helper.NineGridImageTask;
+import app.listeners.NineGridImageTask;
 
 /**
  * 九宫格
@@ -33,12 +33,12 @@ public class NineGridActivity extends BaseNoModelActivity<ActivityNineGridBindin
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.clTitle);
         Bitmap bitmap = ImageUtils.getBitmap(tmpPath);
-        mDataBinding.b.setImageBitmap(bitmap);
+        mDataBinding.cropImageView.setImageBitmap(bitmap);
 
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.tvSave.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
     }
 
     @Override

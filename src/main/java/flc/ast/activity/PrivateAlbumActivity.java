@@ -17,8 +17,8 @@ import java.util.List;
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.event.EventStatProxy;
 
-import helper.AlbumFragmentPagerAdapter;
-import helper.AlbumPageChangeListener;
+import app.listeners.AlbumFragmentPagerAdapter;
+import app.listeners.AlbumPageChangeListener;
 
 /**
  * 私密相册

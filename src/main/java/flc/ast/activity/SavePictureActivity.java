@@ -14,17 +14,17 @@ import java.util.ArrayList;
 
 import app.model.ImagePiece;
 
-import split.BitmapSplitter;
+import app.media.BitmapSplitter;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
-import helper.SaveAllPicturesTask;
-import helper.SaveSplitPicturesTask;
-import helper.SaveSplitPicturesToAlbumTask;
-import helper.SplitPictureTask;
+import app.listeners.SaveAllPicturesTask;
+import app.listeners.SaveSplitPicturesTask;
+import app.listeners.SaveSplitPicturesToAlbumTask;
+import app.listeners.SplitPictureTask;
 
 /**
  * 保存图片
@@ -47,11 +47,11 @@ public class SavePictureActivity extends BaseNoModelActivity<ActivitySavePicture
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.tvBack.setOnClickListener(this);
+        mDataBinding.ivSaveAlbum.setOnClickListener(this);
+        mDataBinding.ivSavePrivate.setOnClickListener(this);
+        mDataBinding.ivShare.setOnClickListener(this);
     }
 
     @Override
@@ -61,31 +61,31 @@ public class SavePictureActivity extends BaseNoModelActivity<ActivitySavePicture
                 // Type 6 is split and saved piece by piece on the click thread with an immediate
                 // toast; other types go through a background task behind a dialog.
                 if (tmpType == 6) {
-                    ArrayList<ImagePiece> imagePieces = BitmapSplitter.split(tmpBitmap);
+                    ArrayList<ImagePiece> imagePieces = BitmapSplitter.splitIntoNineTiles(tmpBitmap);
                     for (ImagePiece imagePiece : imagePieces) {
                         Bitmap bitmap = imagePiece.bitmap;
-                        ImageUtils.H(bitmap);
+                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                     }
-                    ToastUtils.a(2131886846);
+                    ToastUtils.showShort(2131886846);
                 } else {
                     showDialog(getString(2131886847));
-                    RxUtil.create(new SaveSplitPicturesToAlbumTask(SavePictureActivity.this));
+                    RxUtil.create(new SaveSplitPicturesTask(SavePictureActivity.this));
                 }
                 break;
             case 2131362366:
                 if (tmpType == 6) {
-                    ArrayList<ImagePiece> imagePieces = BitmapSplitter.split(tmpBitmap);
+                    ArrayList<ImagePiece> imagePieces = BitmapSplitter.splitIntoNineTiles(tmpBitmap);
                     for (ImagePiece imagePiece : imagePieces) {
                         // Each piece gets its own generated .png path under /privateAlbum so
                         // pieces do not overwrite each other.
                         String name = FileUtil.generateFilePath("/privateAlbum", ".png", null);
                         Bitmap bitmap = imagePiece.bitmap;
-                        ImageUtils.G(bitmap, FileUtils.getFileByPath(name));
+                        ImageUtils.save(bitmap, FileUtils.getFileByPath(name), Bitmap.CompressFormat.PNG);
                     }
-                    ToastUtils.a(2131886829);
+                    ToastUtils.showShort(2131886829);
                 } else {
                     showDialog(getString(2131886847));
-                    RxUtil.create(new SaveSplitPicturesTask(SavePictureActivity.this));
+                    RxUtil.create(new SaveSplitPicturesToAlbumTask(SavePictureActivity.this));
                 }
                 break;
         }

@@ -13,8 +13,8 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.RxUtil;
 
-import helper.SaveVideoTask;
-import helper.VideoCompletionListener;
+import app.listeners.SaveVideoTask;
+import app.listeners.VideoCompletionListener;
 
 /**
  * 保存视频
@@ -34,21 +34,21 @@ public class SaveVideoActivity extends BaseNoModelActivity<ActivitySaveVideoBind
 
     @Override
     public void initData() {
-        mDataBinding.f.setVideoPath(tmpVideoPath);
+        mDataBinding.videoView.setVideoPath(tmpVideoPath);
         // Seeking to 1 ms shows a first frame instead of a blank view before playback starts.
-        mDataBinding.f.seekTo(1);
-        mDataBinding.f.start();
-        mDataBinding.f.setOnCompletionListener(new VideoCompletionListener(0));
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.start();
+        mDataBinding.videoView.setOnCompletionListener(new VideoCompletionListener(0));
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
         isSave = false;
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.tvBack.setOnClickListener(this);
+        mDataBinding.ivSaveAlbum.setOnClickListener(this);
+        mDataBinding.ivSavePrivate.setOnClickListener(this);
+        mDataBinding.ivShare.setOnClickListener(this);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class SaveVideoActivity extends BaseNoModelActivity<ActivitySaveVideoBind
                 // Only sets the flag and shows a toast; keeping the file depends on the check in
                 // onDestroy.
                 isSave = true;
-                ToastUtils.a(2131886829);
+                ToastUtils.showShort(2131886829);
                 break;
         }
     }
@@ -84,15 +84,15 @@ public class SaveVideoActivity extends BaseNoModelActivity<ActivitySaveVideoBind
     @Override
     public void onPause() {
         super.onPause();
-        mDataBinding.f.pause();
+        mDataBinding.videoView.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Restarts from the beginning on every resume, including the first one after initData.
-        mDataBinding.f.seekTo(1);
-        mDataBinding.f.start();
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.start();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class SaveVideoActivity extends BaseNoModelActivity<ActivitySaveVideoBind
         // An unsaved video is deleted on exit, so share and save must happen while the screen is
         // open.
         if (!isSave) {
-            FileUtils.e(tmpVideoPath);
+            FileUtils.delete(tmpVideoPath);
         }
     }
 }

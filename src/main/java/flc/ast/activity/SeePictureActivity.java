@@ -29,10 +29,10 @@ public class SeePictureActivity extends BaseNoModelActivity<ActivitySeePictureBi
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        Glide.with(mContext).load(imageUrl).into(mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.layout);
+        Glide.with(mContext).load(imageUrl).into(mDataBinding.ivSee);
         // Index 4 selects which action the shared click listener runs for this screen.
-        mDataBinding.c.setOnClickListener(new ActivityIndexedClickListener(this, 4));
+        mDataBinding.textView.setOnClickListener(new ActivityIndexedClickListener(this, 4));
     }
 
 }

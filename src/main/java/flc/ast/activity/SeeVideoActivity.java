@@ -8,7 +8,7 @@ import flc.ast.databinding.ActivitySeeVideoBinding;
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.event.EventStatProxy;
 
-import helper.VideoCompletionListener;
+import app.listeners.VideoCompletionListener;
 
 /**
  * 查看视频
@@ -29,13 +29,13 @@ public class SeeVideoActivity extends BaseNoModelActivity<ActivitySeeVideoBindin
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new ActivityIndexedClickListener(this, 5));
-        mDataBinding.c.setVideoPath(tmpVideoPath);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.layout);
+        mDataBinding.textView.setOnClickListener(new ActivityIndexedClickListener(this, 5));
+        mDataBinding.videoView.setVideoPath(tmpVideoPath);
         // Seeking to 1 ms draws an initial frame before playback begins.
-        mDataBinding.c.seekTo(1);
-        mDataBinding.c.start();
-        mDataBinding.c.setOnCompletionListener(new VideoCompletionListener(1));
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.start();
+        mDataBinding.videoView.setOnCompletionListener(new VideoCompletionListener(1));
     }
 
 }

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.jigsaw.pinct.BasePinChangTuActivity;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
-import selection.SelectedMediaHolder;
+import app.model.SelectedMediaHolder;
 
 import flc.ast.R;
 import flc.ast.adapter.PhonePictureAdapter;
@@ -24,7 +24,7 @@ import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
 
-import helper.LoadPhonePicturesTask;
+import app.listeners.LoadPhonePicturesTask;
 
 /**
  * 选择图片
@@ -61,12 +61,12 @@ public class SelectPictureActivity extends BaseNoModelActivity<ActivitySelectPic
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 4));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.tvBack.setOnClickListener(this);
+        mDataBinding.ivNext.setOnClickListener(this);
+        mDataBinding.rvPicture.setLayoutManager(new GridLayoutManager(mContext, 4));
         phonePictureAdapter = new PhonePictureAdapter();
-        mDataBinding.c.setAdapter(phonePictureAdapter);
+        mDataBinding.rvPicture.setAdapter(phonePictureAdapter);
 
         phonePictureAdapter.setOnItemClickListener(this);
     }
@@ -94,7 +94,7 @@ public class SelectPictureActivity extends BaseNoModelActivity<ActivitySelectPic
                         mList.add(entity.getPath());
                     }
                     if (mList.size() < 2) {
-                        ToastUtils.a(2131886872);
+                        ToastUtils.showShort(2131886872);
                         return;
                     }
                     BasePinChangTuActivity.start(mContext, SplitActivity.class, mList, true);
@@ -102,7 +102,7 @@ public class SelectPictureActivity extends BaseNoModelActivity<ActivitySelectPic
                     // Single-select modes need a tapped picture first; a type with no matching
                     // case does nothing.
                     if (TextUtils.isEmpty(selectPath)) {
-                        ToastUtils.a(2131886855);
+                        ToastUtils.showShort(2131886855);
                         return;
                     }
                     switch (tmpType) {
@@ -159,7 +159,7 @@ public class SelectPictureActivity extends BaseNoModelActivity<ActivitySelectPic
                 // The limit of five is checked only when adding, so unchecking still works at the
                 // cap.
                 if (SelectedMediaHolder.selectedMedias.size() == 5) {
-                    ToastUtils.a(2131886873);
+                    ToastUtils.showShort(2131886873);
                     return;
                 }
                 phonePictureAdapter.getItem(position).setChecked(true);

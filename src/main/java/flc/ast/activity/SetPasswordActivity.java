@@ -6,9 +6,8 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
-import com.blankj.utilcode.util.L_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivitySetPasswordBinding;
@@ -113,14 +112,14 @@ public class SetPasswordActivity extends BaseNoModelActivity<ActivitySetPassword
                 // equality check below can't pass an empty password because this branch stops it
                 // first.
                 if (TextUtils.isEmpty(mDataBinding.etPassword.getText().toString())) {
-                    ToastUtils.a(R.string.please_set_password);
+                    ToastUtils.showShort(R.string.please_set_password);
                 } else {
                     // The confirmation must match exactly, by case-sensitive string equality.
                     if (mDataBinding.etPasswordAgain.getText().toString().equals(mDataBinding.etPassword.getText().toString())) {
                         if (TextUtils.isEmpty(mDataBinding.etAnswer.getText())) {
-                            ToastUtils.a(R.string.setting_answer);
+                            ToastUtils.showShort(R.string.setting_answer);
                         } else {
-                            ToastUtils.a(R.string.set_password_successful);
+                            ToastUtils.showShort(R.string.set_password_successful);
                             // All three values are saved only after every check passes, so a
                             // failed attempt never overwrites an earlier stored set.
                             SPUtil.putString(mContext, "password", mDataBinding.etPassword.getText().toString());
@@ -132,7 +131,7 @@ public class SetPasswordActivity extends BaseNoModelActivity<ActivitySetPassword
                             finish();
                         }
                     } else {
-                        ToastUtils.a(R.string.different_password2);
+                        ToastUtils.showShort(R.string.different_password2);
                     }
                 }
                 break;
@@ -142,6 +141,6 @@ public class SetPasswordActivity extends BaseNoModelActivity<ActivitySetPassword
     @Override
     public void onDestroy() {
         super.onDestroy();
-        L_2.a(new a_2(1));
+        KeyboardUtils.fixSoftInputLeaks(this);
     }
 }

@@ -31,10 +31,10 @@ public class SplitActivity extends BasePinChangTuActivity<ActivitySplitBinding> 
 
             @Override
             public void initView() {
-                EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+                EventStatProxy.getInstance().statEvent1(this, mDataBinding.relativeLayout);
 
-                mDataBinding.btnSplitBack.setOnClickListener(this);
-                mDataBinding.btnSplitSave.setOnClickListener(this);
+                mDataBinding.imageView.setOnClickListener(this);
+                mDataBinding.textView.setOnClickListener(this);
             }
 
             @Override

@@ -16,14 +16,14 @@ import flc.ast.databinding.ActivityStickerBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.IntHolder;
+import app.model.IndexHolder;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
 
-import task.StickerLoadTask;
-import task.StickerSaveTask;
+import app.listeners.StickerLoadTask;
+import app.listeners.StickerSaveTask;
 
 /**
  * Sticker screen: picking an item from the horizontal list adds that drawable to the sticker view,
@@ -34,7 +34,7 @@ public class StickerActivity extends BaseNoModelActivity<ActivityStickerBinding>
     private StickerAdapter mStickerAdapter;
     //记录点击位置
     private int temPosition = 0;
-    private List<IntHolder> stickerBeans;
+    private List<IndexHolder> stickerBeans;
     public static String tmpPath;
 
     @Override
@@ -65,27 +65,27 @@ public class StickerActivity extends BaseNoModelActivity<ActivityStickerBinding>
     }
 
     private void getStickerData() {
-        stickerBeans.add(new IntHolder(R.mipmap.item1));
-        stickerBeans.add(new IntHolder(R.mipmap.item2));
-        stickerBeans.add(new IntHolder(R.mipmap.item3));
-        stickerBeans.add(new IntHolder(R.mipmap.item4));
-        stickerBeans.add(new IntHolder(R.mipmap.item5));
-        stickerBeans.add(new IntHolder(R.mipmap.item6));
-        stickerBeans.add(new IntHolder(R.mipmap.item7));
+        stickerBeans.add(new IndexHolder(R.mipmap.item1));
+        stickerBeans.add(new IndexHolder(R.mipmap.item2));
+        stickerBeans.add(new IndexHolder(R.mipmap.item3));
+        stickerBeans.add(new IndexHolder(R.mipmap.item4));
+        stickerBeans.add(new IndexHolder(R.mipmap.item5));
+        stickerBeans.add(new IndexHolder(R.mipmap.item6));
+        stickerBeans.add(new IndexHolder(R.mipmap.item7));
     }
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
         // Unchecks the old item before checking the new one; when the same item is tapped again,
         // it ends up checked.
-        mStickerAdapter.getItem(temPosition).setCheck(false);
-        mStickerAdapter.getItem(i).setCheck(true);
+        mStickerAdapter.getItem(temPosition).enabled = false;
+        mStickerAdapter.getItem(i).enabled = true;
         temPosition = i;
         mStickerAdapter.notifyDataSetChanged();
         // Each tap decodes a new bitmap from the resource and adds it, so repeated taps add more
         // stickers.
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), mStickerAdapter.getItem(i).getValue().intValue());
-        mDataBinding.stickerView.a(bitmap);
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), mStickerAdapter.getItem(i).value.intValue());
+        mDataBinding.stickerView.addBitImage(bitmap);
     }
 
     @Override

@@ -12,7 +12,7 @@ import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
 
-import task.TailorTask;
+import app.listeners.TailorTask;
 
 /**
  * Crop screen for the image at the static tmpPath, which must be set before launch; its aspect can

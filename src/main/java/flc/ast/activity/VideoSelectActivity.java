@@ -14,13 +14,13 @@ import flc.ast.R;
 import flc.ast.adapter.VideoSelectAdapter;
 import flc.ast.databinding.ActivityVideoSelectBinding;
 
-import media.BitmapSplitter;
+import app.media.BitmapSplitter;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
 
-import task.VideoLoadTask;
+import app.listeners.VideoLoadTask;
 
 /**
  * Grid of local videos; one pick is remembered and passed, with its formatted duration, to the
@@ -79,7 +79,7 @@ public class VideoSelectActivity extends BaseNoModelActivity<ActivityVideoSelect
                 // A video must have been tapped first, because videoUrl stays null until an item
                 // is selected.
                 if (TextUtils.isEmpty(videoUrl)) {
-                    ToastUtils.a(R.string.select_one_tip);
+                    ToastUtils.showShort(R.string.select_one_tip);
                 } else {
                     // The static fields must be filled before startActivity, because
                     // VideoTailorActivity reads them in initView.

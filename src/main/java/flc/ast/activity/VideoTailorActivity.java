@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import playback.ProgressRunnable;
+import app.listeners.ProgressRunnable;
 
 import android.os.Handler;
 import android.view.View;
@@ -13,7 +13,7 @@ import editor.VideoEditor;
 import flc.ast.R;
 import flc.ast.databinding.ActivityVideoTailorBinding;
 
-import listener.PlayCompletionListener;
+import app.listeners.PlayCompletionListener;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -21,7 +21,7 @@ import java.util.TimeZone;
 
 import clip.ClipVideoListener;
 
-import callback.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.event.EventStatProxy;
@@ -36,8 +36,8 @@ public class VideoTailorActivity extends BaseNoModelActivity<ActivityVideoTailor
     public static String tmpVideoUrl;
     private long tailorEndTime;
     private long tailorStartTime;
-    private boolean isPlay = false;
-    private final Handler handler = new Handler();
+    public boolean isPlay = false;
+    public final Handler handler = new Handler();
     public static String tmpVideoTime;
 
     private final Runnable runnable = new ProgressRunnable(this, 16);
@@ -119,7 +119,7 @@ public class VideoTailorActivity extends BaseNoModelActivity<ActivityVideoTailor
                 // Both times stay 0 until a clip slider moves, which is how an untouched selection
                 // is detected.
                 if (tailorEndTime == 0 && tailorStartTime == 0) {
-                    ToastUtils.a(R.string.no_edit_video);
+                    ToastUtils.showShort(R.string.no_edit_video);
                     return;
                 }
                 // The dialog text starts at 0% and is updated as the clip progresses.

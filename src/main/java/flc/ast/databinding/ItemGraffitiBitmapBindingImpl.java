@@ -68,8 +68,8 @@ public class ItemGraffitiBitmapBindingImpl extends ItemGraffitiBitmapBinding  {
         if (itemDirty != 0L) {
             Integer resImage;
             if (item != null) {
-                itemIsShow = item.isShow;
-                resImage = item.resImage;
+                itemIsShow = item.enabled;
+                resImage = item.value;
             } else {
                 resImage = null;
                 itemIsShow = false;
@@ -82,7 +82,7 @@ public class ItemGraffitiBitmapBindingImpl extends ItemGraffitiBitmapBinding  {
         }
         if (itemDirty != 0L) {
             // reading the static field makes sure the adapter class is initialised
-            int selectedPos = GraffitiBitmapAdapter.selectedPos;
+            int selectedPos = GraffitiBitmapAdapter.itemType;
             // Glide loads the resource id as the image for the rounded view.
             Glide.with(bitmapImage).load(Integer.valueOf(itemResImage)).into(bitmapImage);
             // The check icon uses INVISIBLE rather than GONE when hidden, so it keeps its space in

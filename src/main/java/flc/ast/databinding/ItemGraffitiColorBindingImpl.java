@@ -62,14 +62,14 @@ public class ItemGraffitiColorBindingImpl extends ItemGraffitiColorBinding  {
         boolean itemIsShow;
         if (itemDirty != 0L && item != null) {
             itemText = item.text;
-            itemIsShow = item.isShow;
+            itemIsShow = item.visible;
         } else {
             itemText = null;
             itemIsShow = false;
         }
         if (itemDirty != 0L) {
             // reading the static field makes sure the adapter class is initialised
-            int selectedPos = GraffitiColorAdapter.selectedPos;
+            int selectedPos = GraffitiColorAdapter.itemType;
             // Color.parseColor takes strings such as "#RRGGBB" and throws IllegalArgumentException
             // for anything it cannot parse.
             this.colorView.setColor(Color.parseColor(itemText));

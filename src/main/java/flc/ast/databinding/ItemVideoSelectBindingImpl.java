@@ -13,7 +13,7 @@ import com.valtaza.picselect.entity.SelectMediaEntity;
 import flc.ast.adapter.VideoAdapter;
 import flc.ast.adapter.VideoSelectAdapter;
 
-import util.BitmapSplitter;
+import app.media.BitmapSplitter;
 
 import stark.common.basic.view.RoundImageView;
 

@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 
-import listener.PictureClickListener;
+import dispatch.PictureClickListener;
 
 import flc.ast.activity.PrivateAlbumActivity;
 import flc.ast.adapter.PictureAdapter;
@@ -17,7 +17,7 @@ import flc.ast.databinding.FragmentPictureBinding;
 
 import java.util.List;
 
-import util.BitmapSplitter;
+import app.media.BitmapSplitter;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.BroadcastReceiverUtil;
@@ -63,7 +63,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
 
     @Override
     public void initData() {
-        myLoveVideos = BitmapSplitter.getVideoList();
+        myLoveVideos = BitmapSplitter.listPrivateAlbumFiles();
         if (myLoveVideos.size() == 0) {
             mDataBinding.emptyView.setVisibility(View.VISIBLE);
             mDataBinding.recyclerView.setVisibility(View.GONE);
@@ -105,9 +105,9 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
         mDataBinding.selectAllView.setOnClickListener(this);
         mDataBinding.deleteView.setOnClickListener(this);
         // Both receivers are unregistered in onDestroy; registration and removal must stay paired.
-        IntentFilter intentFilter = new IntentFilter("demo.broadcast.getCurrentPage");
+        IntentFilter intentFilter = new IntentFilter(PrivateAlbumActivity.getCurrentPage);
         BroadcastReceiverUtil.registerReceiver(mContext, broadcastReceiver, intentFilter);
-        IntentFilter intentFilter3 = new IntentFilter("demo.broadcast.isEject");
+        IntentFilter intentFilter3 = new IntentFilter(PrivateAlbumActivity.isEject);
         BroadcastReceiverUtil.registerReceiver(mContext, broadcastReceiver3, intentFilter3);
 
 
@@ -148,7 +148,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
                 }
 
                 isDelete = false;
-                S_2.a(2131886199);
+                ToastUtils.showShort(2131886199);
                 // Once the list empties, selection mode is reset: select-all icon, hidden bottom
                 // bar, and flag back to 1.
                 if (myLoveVideos.size() == 0) {
@@ -162,7 +162,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
 
                 }
             } else {
-                S_2.a(2131886201);
+                ToastUtils.showShort(2131886201);
             }
         } else if (id == 2131363547) {
             // isSelectAll means the next tap selects everything; each tap toggles it and swaps the

@@ -27,9 +27,9 @@ public class PrivateFragment extends BaseNoModelFragment<FragmentPrivateBinding>
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(),mDataBinding.adContainer);
-        mDataBinding.enterButton.setOnClickListener(this);
-        mDataBinding.forgetButton.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(getActivity(),mDataBinding.relativeLayout);
+        mDataBinding.imageView.setOnClickListener(this);
+        mDataBinding.checkImageView.setOnClickListener(this);
 
 
     }

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import widget.OnTextChangedListener;
+import app.listeners.OnTextChangedListener;
 
 /**
  * Holds the entered password separately from the displayed text and notifies a listener on

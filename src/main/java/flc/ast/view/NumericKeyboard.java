@@ -14,9 +14,8 @@ import android.view.accessibility.AccessibilityEvent;
 
 import flc.ast.activity.InputPasswordActivity;
 
-import callback.InputPasswordCallback;
-
-import widget.OnNumberClickListener;
+import app.listeners.InputPasswordCallback;
+import app.listeners.OnNumberClickListener;
 
 /**
  * A number pad drawn on a canvas, sized from the screen rather than from the view's own size.

@@ -77,7 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_video_list is invalid. Received: " + tag);
           }
           // 5 is the number of views in this layout, matching the array indices used below.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null,
+          Object[] bindings = ActivityVideoListBindingImpl.mapBindings(bindingComponent, root, 5, null,
               ActivityVideoListBindingImpl.viewsWithIds);
           RecyclerView rvList = (RecyclerView) bindings[3];
           SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[2];
@@ -99,7 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_video_list is invalid. Received: " + tag);
           }
           // Three views: item root, title and player.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null,
+          Object[] bindings = ItemVideoListBindingImpl.mapBindings(bindingComponent, root, 3, null,
               ItemVideoListBindingImpl.viewsWithIds);
           ConstraintLayout clItem = (ConstraintLayout) bindings[0];
           VListJzvdStd videoPlayer = (VListJzvdStd) bindings[2];
@@ -117,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/item_video_listv2_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_video_listv2 is invalid. Received: " + tag);
           }
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null,
+          Object[] bindings = ItemVideoListv2BindingImpl.mapBindings(bindingComponent, root, 3, null,
               ItemVideoListv2BindingImpl.viewsWithIds);
           ConstraintLayout clItem = (ConstraintLayout) bindings[0];
           VListJzvdStd videoPlayer = (VListJzvdStd) bindings[2];

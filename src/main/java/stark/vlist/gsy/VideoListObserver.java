@@ -24,7 +24,7 @@ public final class VideoListObserver implements Observer {
         // A null list means loading failed; the spinner stops and load-more is marked failed so it
         // can be retried.
         if (list == null) {
-            ((ActivityVideoListBinding) activity.mDataBinding).b.setRefreshing(false);
+            ((ActivityVideoListBinding) activity.mDataBinding).refreshLayout.setRefreshing(false);
             activity.mAdapter.getLoadMoreModule().loadMoreFail();
             Toast.makeText(activity.mContext, "数据解析异常，请检测网络", Toast.LENGTH_SHORT).show();
             return;
@@ -35,7 +35,7 @@ public final class VideoListObserver implements Observer {
         } else {
             activity.mAdapter.addData(list);
         }
-        ((ActivityVideoListBinding) activity.mDataBinding).b.setRefreshing(false);
+        ((ActivityVideoListBinding) activity.mDataBinding).refreshLayout.setRefreshing(false);
         // A short page, e.g. 7 items with page size 10, means no more data, so load-more ends.
         if (list.size() < activity.mPageSize) {
             activity.mAdapter.getLoadMoreModule().loadMoreEnd();

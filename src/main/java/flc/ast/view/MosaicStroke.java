@@ -1,0 +1,18 @@
+package flc.ast.view;
+
+import android.graphics.Path;
+
+/**
+ * One finger stroke on a MosaicView: its path, where it began, and whether it moved.
+ */
+public class MosaicStroke {
+    public final MosaicView view;
+    public final Path path = new Path();
+    public float x;
+    public float y;
+    public boolean drawn;
+
+    public MosaicStroke(MosaicView view) {
+        this.view = view;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the streaming library's manifest parser callback (not served here).
+package events;
+
+import android.net.Uri;
+
+import java.io.IOException;
+
+import loader.XmlInput;
+
+public interface ManifestListener {
+    Object parseXml(Uri uri, XmlInput input) throws IOException;
+}

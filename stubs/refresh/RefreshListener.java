@@ -1,0 +1,5 @@
+// Stand-in for the streaming library's refresh callback type (not served here).
+package refresh;
+
+public interface RefreshListener {
+}

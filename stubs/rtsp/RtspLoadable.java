@@ -1,0 +1,18 @@
+// Stand-in for the streaming library's RTSP track loadable (not served here).
+package rtsp;
+
+import loader.Loadable;
+
+/** Loads one track over its data channel. */
+public class RtspLoadable implements Loadable {
+    public final TrackDescription description;
+    public final ChannelFactory factory;
+    public final RtpReader reader = new RtpReader();
+    public long seekTimeMs = -9223372036854775807L;
+    public long seekTimestamp = -9223372036854775807L;
+
+    public RtspLoadable(TrackDescription description, ChannelFactory factory) {
+        this.description = description;
+        this.factory = factory;
+    }
+}

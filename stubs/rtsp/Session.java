@@ -1,0 +1,55 @@
+// Stand-in for the streaming library's RTSP session (not served here).
+package rtsp;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import dispatch.PictureClickListener;
+import failure.Failure;
+
+/** The state of one RTSP playback session. Times are in microseconds. */
+public class Session {
+    public static final long UNSET = -9223372036854775807L;
+
+    public final ArrayList<Object> tracks = new ArrayList<>();
+    public final ArrayList<Object> sources = new ArrayList<>();
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final ChannelFactory factory;
+    public final PictureClickListener listener;
+    public Connector connector;
+    public boolean connected;
+    public boolean fallbackTried;
+    public boolean discontinuityPending;
+    public boolean ready;
+    public boolean paused;
+    public int retryCount;
+    public long startPositionUs;
+    public long pendingSeekUs = UNSET;
+    public long requestedSeekUs = UNSET;
+    public long retrySeekUs = UNSET;
+    public IOException ioError;
+    public Failure playbackError;
+
+    /** listener's target is the PlaybackState that the player reads. */
+    public Session(ChannelFactory factory, PictureClickListener listener) {
+        this.factory = factory;
+        this.listener = listener;
+    }
+
+    public boolean isSeekPending() {
+        return pendingSeekUs != UNSET;
+    }
+
+    /** The pending seek position, or 0 when no seek is pending. */
+    public long getPendingSeekUs() {
+        return isSeekPending() ? pendingSeekUs : 0L;
+    }
+
+    public void seekTo(long positionUs) {
+        pendingSeekUs = positionUs;
+        requestedSeekUs = positionUs;
+    }
+}
