@@ -11,9 +11,12 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class ConfigServer {
     private final HttpServer server;
@@ -32,6 +35,19 @@ public final class ConfigServer {
      */
     public static ConfigServer start(int port, String webUrl) throws IOException {
         return new ConfigServer(port, webUrl);
+    }
+
+    /**
+     * For the app's start: the video list API on a free port, and this server on the port of the
+     * app's APP_CONFIG_URL setting in the manifest.
+     */
+    public static ConfigServer startForApp() throws IOException {
+        String manifest = new String(Files.readAllBytes(Paths.get("src/main/AndroidManifest.xml")), StandardCharsets.UTF_8);
+        Matcher url = Pattern.compile("\"APP_CONFIG_URL\"\\s+android:value=\"([^\"]+)\"").matcher(manifest);
+        if (!url.find()) {
+            throw new IOException("APP_CONFIG_URL missing in the manifest");
+        }
+        return start(URI.create(url.group(1)).getPort(), VideoApiServer.start(0).url());
     }
 
     public String url() {

@@ -6,7 +6,6 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
-import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
@@ -141,6 +140,6 @@ public class SetPasswordActivity extends BaseNoModelActivity<ActivitySetPassword
     @Override
     public void onDestroy() {
         super.onDestroy();
-        KeyboardUtils.fixSoftInputLeaks(this);
+        ToastUtils.cancel();
     }
 }

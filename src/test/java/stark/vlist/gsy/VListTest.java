@@ -111,6 +111,9 @@ public class VListTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(GSYVideoManager.isFullState(activity));
         assertFalse(activity.isFinishing());
+        // The title bar's back button closes the list.
+        activity.mDataBinding.titleBar.getChildAt(0).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
