@@ -16,7 +16,7 @@ import java.util.concurrent.ExecutionException;
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
 
-import com.valtaza.imgedit.view.imagezoom.ImageScaleType;
+import imageview.ImageScaleType;
 
 /**
  * Shows SavePictureActivity.tmpBitmap scaled down and fitted to the screen.

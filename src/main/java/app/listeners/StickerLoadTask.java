@@ -17,7 +17,7 @@ import java.util.concurrent.ExecutionException;
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
 
-import com.valtaza.imgedit.view.imagezoom.ImageScaleType;
+import imageview.ImageScaleType;
 
 /**
  * Loads the image at StickerActivity.tmpPath off the main thread and shows it fitted to the screen

@@ -23,7 +23,7 @@ import com.valtaza.imgedit.fragment.PaintFragment;
 import com.valtaza.imgedit.fragment.RotateFragment;
 import com.valtaza.imgedit.fragment.StickerFragment;
 import com.valtaza.imgedit.view.CropImageView;
-import com.valtaza.imgedit.view.imagezoom.ImageScaleType;
+import imageview.ImageScaleType;
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
 
 import java.io.File;

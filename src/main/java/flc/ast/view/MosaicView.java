@@ -17,6 +17,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import java.util.ArrayList;
 
+import widget.MosaicStroke;
+
 /**
  * Paints a pixelated copy of the image only where the user has drawn strokes. Stroke paths act as
  * a mask, and the coarse bitmap is composited into them.

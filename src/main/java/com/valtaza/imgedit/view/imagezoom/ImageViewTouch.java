@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import imageview.ImageScaleType;
+
 /**
  * Shows a picture centred in the view through a display matrix; editors map their drawing back
  * onto the picture with getImageViewMatrix and getBitmapRect.

@@ -1,4 +1,5 @@
-package com.valtaza.imgedit.view.imagezoom;
+// Stand-in for the zoomable image view library's display type (package imageview, not served).
+package imageview;
 
 /**
  * How ImageViewTouch places its picture: FIT_TO_SCREEN scales it up or down to fit the view,

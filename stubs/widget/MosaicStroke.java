@@ -1,6 +1,9 @@
-package flc.ast.view;
+// Stand-in for the mosaic view's stroke holder (package widget, not served): one finger stroke.
+package widget;
 
 import android.graphics.Path;
+
+import flc.ast.view.MosaicView;
 
 /**
  * One finger stroke on a MosaicView: its path, where it began, and whether it moved.
