@@ -19,12 +19,17 @@ public final class FullscreenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        // The tapped button's own row player goes full screen.
+        View player = view;
+        while (!(player instanceof VListJzvdStd)) player = (View) player.getParent();
         switch (type) {
             case 0: {
+                ((VListAdapter) adapter).jzvd = (VListJzvdStd) player;
                 ((VListAdapter) adapter).jzvd.startWindowFullscreen(((VListAdapter) adapter).getContext(), true, true);
                 break;
             }
             default: {
+                ((VListAdapterV2) adapter).jzvd = (VListJzvdStd) player;
                 ((VListAdapterV2) adapter).jzvd.startWindowFullscreen(((VListAdapterV2) adapter).getContext(), true, true);
                 break;
             }

@@ -26,7 +26,7 @@ public class VListAdapter extends BaseDBRVAdapter<VListModel, ItemVideoListBindi
     public void convert(BaseDataBindingHolder<ItemVideoListBinding> baseDataBindingHolder, VListModel s) {
         super.convert(baseDataBindingHolder, s);
         int position = baseDataBindingHolder.getAdapterPosition();
-        // jzvd keeps only the most recently bound row's player, not the one playing.
+        // jzvd is the row last bound until a fullscreen button sets it to its own row's player.
         jzvd = baseDataBindingHolder.getDataBinding().videoPlayer;
         // One builder is reused for every row; each call sets all fields again so none leak
         // between rows.

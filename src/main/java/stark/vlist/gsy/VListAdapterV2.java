@@ -26,7 +26,7 @@ public class VListAdapterV2 extends BaseDBRVAdapter<VListModel, ItemVideoListv2B
     public void convert(BaseDataBindingHolder<ItemVideoListv2Binding> baseDataBindingHolder, VListModel s) {
         super.convert(baseDataBindingHolder, s);
         int position = baseDataBindingHolder.getAdapterPosition();
-        // jzvd keeps only the most recently bound row's player.
+        // jzvd is the row last bound until a fullscreen button sets it to its own row's player.
         jzvd = baseDataBindingHolder.getDataBinding().videoPlayer;
         // The builder is shared across rows, so every field is set again on each bind.
         optionBuilder

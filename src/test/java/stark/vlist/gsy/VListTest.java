@@ -102,10 +102,13 @@ public class VListTest {
         assertEquals(0, GSYVideoManager.instance().getPlayPosition());
         assertEquals("VListAdapter", GSYVideoManager.instance().getPlayTag());
 
+        // Row 0 was not the row bound last; its own video goes full screen.
+        assertFalse(((VListAdapter) activity.mAdapter).jzvd == row.videoPlayer);
         row.videoPlayer.getFullscreenButton().performClick();
         assertTrue(GSYVideoManager.isFullState(activity));
-        StandardGSYVideoPlayer full = ((VListAdapter) activity.mAdapter).jzvd.getCurrentPlayer();
+        StandardGSYVideoPlayer full = row.videoPlayer.getCurrentPlayer();
         assertTrue(full.isIfCurrentIsFullscreen());
+        assertEquals(((VListAdapter) activity.mAdapter).getItem(0).getReadUrl(), ReflectionHelpers.getField(full, "mUrl"));
         assertTrue(full.getTitleTextView().getText().length() > 0);
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
