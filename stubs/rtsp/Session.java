@@ -43,9 +43,9 @@ public class Session {
         return pendingSeekUs != UNSET;
     }
 
-    /** The pending seek position, or 0 when no seek is pending. */
+    /** The pending seek position, or UNSET when no seek is pending. */
     public long getPendingSeekUs() {
-        return isSeekPending() ? pendingSeekUs : 0L;
+        return pendingSeekUs;
     }
 
     public void seekTo(long positionUs) {

@@ -231,7 +231,7 @@ SelectionListener{
                 Session session = (Session) this.target;
                 // While a seek is pending, a finished load only restarts the track that owns it.
                 // Tracks not found are left alone.
-                if (session.getPendingSeekUs() != 0L) {
+                if (session.getPendingSeekUs() != -9223372036854775807L) {
                     int i = 0;
                     while (true) {
                         ArrayList tracks = session.tracks;
@@ -456,6 +456,7 @@ SelectionListener{
                 HttpLoadable httpLoadable = (HttpLoadable) loadable;
                 if (!((ConnectionState) this.target).closed) {
                     ConnectorMessageListener listener = ((ConnectionState) this.target).listener;
+                    listener.onReceivingFailed(iOException);
                 }
                 return RetryAction.DONT_RETRY;
             }
@@ -790,6 +791,7 @@ SelectionListener{
                 // When the caller expects a result, the player is started for a result with
                 // request code 1 and this activity stays open. Otherwise it is started plainly and
                 // this activity finishes.
+                ((VideoExtractAudioActivity) outer.target).dismissDialog();
                 if (((VideoExtractAudioActivity) outer.target).hasReqRet) {
                     AudioPlayerActivity.startForRet((VideoExtractAudioActivity) outer.target, string, 1);
                 } else {

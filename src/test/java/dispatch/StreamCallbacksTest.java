@@ -23,6 +23,7 @@ import headers.MatrixTransform;
 import loader.RetryAction;
 import loader.XmlInput;
 import manifest.Manifest;
+import messaging.ConnectorMessageListener;
 import okhttp3.Address;
 import okhttp3.EventListener;
 import okhttp3.OkHttpClient;
@@ -85,6 +86,12 @@ public class StreamCallbacksTest {
         assertEquals("rtsp://h/a", session.playbackError.getMessage());
         ConnectionState channel = new ConnectionState(null);
         assertSame(RetryAction.DONT_RETRY, new PictureClickListener(channel, 9).onLoadError(new HttpLoadable(), 0, 0, early, 1));
+        // An open channel that fails to receive tells its session.
+        session.connector = new Connector(Uri.parse("rtsp://h"), listener);
+        channel = new ConnectionState(new ConnectorMessageListener(session.connector));
+        channel.open(null);
+        new PictureClickListener(channel, 9).onLoadError(new HttpLoadable(), 0, 0, early, 1);
+        assertSame(early, session.playbackError.getCause());
     }
 
     @Test

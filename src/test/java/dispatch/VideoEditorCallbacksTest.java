@@ -99,8 +99,10 @@ public class VideoEditorCallbacksTest {
         listener.onFailure();
         assertNull(activity.dialogText);
         assertEquals("提取音频失败", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        listener.onProgress(100);
         activity.hasReqRet = true;
         listener.onSuccess("/a.mp3");
+        assertNull(activity.dialogText);
         Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(AudioPlayerActivity.class.getName(), started.getComponent().getClassName());
         assertFalse(activity.isFinishing());

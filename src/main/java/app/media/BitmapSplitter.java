@@ -111,8 +111,12 @@ public abstract class BitmapSplitter {
       long duration = 0L;
       try {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(url);
-        duration = (long)(Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
+        try {
+          media.setDataSource(url);
+          duration = (long)(Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
+        } finally {
+          media.release();
+        }
       } catch (Exception e) {
         e.printStackTrace();
       }

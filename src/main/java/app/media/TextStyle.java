@@ -97,6 +97,10 @@ public final class TextStyle {
           this.rubyPosition = chainedStyle.rubyPosition;
         }
 
+        if (this.language == null) {
+          this.language = chainedStyle.language;
+        }
+
       }
     }
 

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,6 +43,7 @@ import flc.ast.adapter.StickerAdapter;
 import flc.ast.databinding.ActivityGraffitiBinding;
 import flc.ast.databinding.ActivitySplitBinding;
 import flc.ast.databinding.ActivityStickerBinding;
+import flc.ast.databinding.ItemGraffitiColorBinding;
 
 /** Sticker, graffiti and long picture (J10, J11, J13) on real pixels. */
 @RunWith(RobolectricTestRunner.class)
@@ -168,6 +170,11 @@ public class StickerGraffitiSplitTest {
         assertEquals(0xFFE12D2D, out.getPixel(50, 50));
         assertEquals(Color.WHITE, out.getPixel(50, 80));
         assertEquals(Color.WHITE, out.getPixel(5, 50));
+        // A rebind with no item keeps the row.
+        ItemGraffitiColorBinding row = DataBindingUtil.getBinding(binding.rvGraffitiColor.getChildAt(0));
+        row.mItem = null;
+        row.invalidateAll();
+        row.executePendingBindings();
     }
 
     @Test

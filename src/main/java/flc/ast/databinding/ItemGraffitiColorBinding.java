@@ -11,7 +11,7 @@ import app.model.NamedFlag;
  */
 public abstract class ItemGraffitiColorBinding extends ViewDataBinding {
     /**
-     * May be null, in which case itemText stays null when the color is parsed.
+     * May be null, in which case the color is left unchanged.
      */
     public NamedFlag mItem;
 

@@ -70,9 +70,11 @@ public class ItemGraffitiColorBindingImpl extends ItemGraffitiColorBinding  {
         if (itemDirty != 0L) {
             // reading the static field makes sure the adapter class is initialised
             int selectedPos = GraffitiColorAdapter.itemType;
-            // Color.parseColor takes strings such as "#RRGGBB" and throws IllegalArgumentException
-            // for anything it cannot parse.
-            this.colorView.setColor(Color.parseColor(itemText));
+            // Color.parseColor takes strings such as "#RRGGBB"; a null item leaves the colour as it
+            // is.
+            if (itemText != null) {
+                this.colorView.setColor(Color.parseColor(itemText));
+            }
             // Hidden uses INVISIBLE, so the item keeps its size whether or not it is checked.
             if (itemIsShow) {
                 checkIcon.setVisibility(View.VISIBLE);

@@ -98,7 +98,8 @@ public class MosaicView extends AppCompatImageView {
             float widthScale = (bounds.right - bounds.left) / bitmap.getWidth();
             float heightScale = (bounds.bottom - bounds.top) / bitmap.getHeight();
             matrix.postScale(widthScale, heightScale);
-            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+            // No filtering, so each pixel of the small copy stays a solid block.
+            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
         }
     }
 

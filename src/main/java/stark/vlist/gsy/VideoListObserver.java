@@ -22,8 +22,11 @@ public final class VideoListObserver implements Observer {
     public final void onChanged(Object o) {
         List list = (List) o;
         // A null list means loading failed; the spinner stops and load-more is marked failed so it
-        // can be retried.
+        // can be retried. The failed page was never added, so a retry asks for it again.
         if (list == null) {
+            if (activity.mPage > 1) {
+                activity.mPage--;
+            }
             ((ActivityVideoListBinding) activity.mDataBinding).refreshLayout.setRefreshing(false);
             activity.mAdapter.getLoadMoreModule().loadMoreFail();
             Toast.makeText(activity.mContext, "数据解析异常，请检测网络", Toast.LENGTH_SHORT).show();

@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
+import java.net.URI;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -160,6 +161,11 @@ public class VListTest {
         waitFor(() -> "数据解析异常，请检测网络".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(LoadMoreStatus.Fail, activity.mAdapter.getLoadMoreModule().getLoadMoreStatus());
         assertEquals(20, activity.mAdapter.getData().size());
+        // Retrying once the server is back loads the page that failed.
+        int port = URI.create(video.url()).getPort();
+        video = VideoApiServer.start(port);
+        activity.mAdapter.getLoadMoreModule().loadMoreToLoading();
+        waitFor(() -> activity.mAdapter.getData().size() == 40);
     }
 
     @Test
