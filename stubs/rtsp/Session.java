@@ -43,11 +43,6 @@ public class Session {
         return pendingSeekUs != UNSET;
     }
 
-    /** The pending seek position, or UNSET when no seek is pending. */
-    public long getPendingSeekUs() {
-        return pendingSeekUs;
-    }
-
     public void seekTo(long positionUs) {
         pendingSeekUs = positionUs;
         requestedSeekUs = positionUs;

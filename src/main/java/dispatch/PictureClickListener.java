@@ -231,7 +231,7 @@ SelectionListener{
                 Session session = (Session) this.target;
                 // While a seek is pending, a finished load only restarts the track that owns it.
                 // Tracks not found are left alone.
-                if (session.getPendingSeekUs() != -9223372036854775807L) {
+                if (session.isSeekPending()) {
                     int i = 0;
                     while (true) {
                         ArrayList tracks = session.tracks;
