@@ -36,6 +36,7 @@ import java.io.IOException;
 import java.net.BindException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 
@@ -56,7 +57,6 @@ import extract.AdEvent;
 import extract.TrackInfo;
 import com.google.common.collect.ImmutableList;
 import collect.HeaderValidator;
-import collect.HeaderMap;
 import collect.TrackList;
 import timeutil.TimeFormat;
 import precondition.Checks;
@@ -100,7 +100,6 @@ import clip.ClipVideoListener;
 import selection.SelectionListener;
 import parsing.ErrorFactory;
 import app.util.MediaUtil;
-import cache.Buffer;
 import headers.MatrixTransform;
 import app.model.VideoBean;
 
@@ -156,7 +155,7 @@ SelectionListener{
     }
 
     /**
-     * Types 3, 6, 16 and 17 get their own target. Every other value falls through to a Buffer.
+     * Types 3, 6, 16 and 17 get their own target. Every other value falls through to a LinkedHashMap.
      */
     public PictureClickListener(int n) {
         this.type = n;
@@ -185,7 +184,7 @@ SelectionListener{
                 return;
             }
             default: {
-                this.target = new Buffer(5, 1.0f, false);
+                this.target = new LinkedHashMap<>(5, 1.0f, false);
                 return;
             }
         }
@@ -199,7 +198,7 @@ SelectionListener{
         MatrixTransform builder = (MatrixTransform) this.target;
         // The pair is checked before the map is touched.
         HeaderValidator.validate(normalizedName, trimmedValue);
-        HeaderMap headers = (HeaderMap) builder.headers;
+        LinkedHashMap<String, Collection<String>> headers = builder.headers;
         Collection collection = (Collection) headers.get(normalizedName);
         // Each name maps to a list, so a repeated header keeps every value in the order it was
         // added.

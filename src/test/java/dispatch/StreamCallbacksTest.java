@@ -13,10 +13,11 @@ import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ServerSocket;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
-import collect.HeaderMap;
 import com.google.common.collect.ImmutableList;
 import collect.TrackList;
 import headers.MatrixTransform;
@@ -62,7 +63,7 @@ public class StreamCallbacksTest {
     public void requestHeadersAreNormalisedAndKeptInOrder() {
         PictureClickListener headers = new PictureClickListener("agent", "1234", 2);
         headers.addHeaders(Arrays.asList("cseq: 3", "SESSION:1234:5", "no colon here"));
-        HeaderMap map = ((MatrixTransform) headers.target).headers;
+        LinkedHashMap<String, Collection<String>> map = ((MatrixTransform) headers.target).headers;
         assertEquals(Arrays.asList("User-Agent", "CSeq", "Session"), Arrays.asList(map.keySet().toArray()));
         assertEquals(Arrays.asList("2", "3"), map.get("CSeq"));
         assertEquals(Arrays.asList("1234", "1234:5"), map.get("Session"));
