@@ -1,9 +1,9 @@
 // Stand-in for the streaming library's RTSP track loadable (not served here).
 package rtsp;
 
-import loader.Loadable;
+import com.google.android.exoplayer2.upstream.Loader.Loadable;
 
-/** Loads one track over its data channel. */
+/** Loads one track over its data channel; the stand-in runs no load. */
 public class RtspLoadable implements Loadable {
     public final TrackDescription description;
     public final ChannelFactory factory;
@@ -14,5 +14,13 @@ public class RtspLoadable implements Loadable {
     public RtspLoadable(TrackDescription description, ChannelFactory factory) {
         this.description = description;
         this.factory = factory;
+    }
+
+    @Override
+    public void cancelLoad() {
+    }
+
+    @Override
+    public void load() {
     }
 }

@@ -2,7 +2,7 @@
 package rtsp;
 
 import extract.TrackInfo;
-import loader.Loadable;
+import com.google.android.exoplayer2.upstream.Loader.Loadable;
 
 /** One track of a session, with its source and the loader that runs it. */
 public class TrackHolder {

@@ -60,13 +60,12 @@ import collect.HeaderValidator;
 import collect.TrackList;
 import timeutil.TimeFormat;
 import precondition.Checks;
-import load.LoadErrorAction;
-import loader.Loadable;
-import loader.RetryAction;
+import com.google.android.exoplayer2.upstream.Loader;
+import com.google.android.exoplayer2.upstream.Loader.LoadErrorAction;
+import com.google.android.exoplayer2.upstream.Loader.Loadable;
 import loader.ResponseListener;
 import loader.TrackListener;
 import loader.XmlInput;
-import sample.LoadEventListener;
 import rtsp.HeaderNames;
 import rtsp.Session;
 import rtsp.SessionTask;
@@ -114,7 +113,7 @@ GDTAppDialogClickListener,
 OnItemClickListener,
 SliderListener,
 TrackListener,
-LoadEventListener,
+Loader.Callback<Loadable>,
 PauseListener,
 ReadyListener,
 ManifestListener,
@@ -443,13 +442,13 @@ SelectionListener{
                     // A BindException is retried while retryCount is 0, 1 or 2. The fourth one
                     // falls through to DONT_RETRY.
                     if (session.retryCount++ < 3) {
-                        return RetryAction.RETRY;
+                        return Loader.RETRY;
                     }
                 } else {
                     // Other errors end playback, with the track URI kept in the failure.
                     session.playbackError = new Failure(rtspLoadable.description.uri.toString(), iOException);
                 }
-                return RetryAction.DONT_RETRY;
+                return Loader.DONT_RETRY;
             }
             default: {
                 HttpLoadable httpLoadable = (HttpLoadable) loadable;
@@ -457,7 +456,7 @@ SelectionListener{
                     ConnectorMessageListener listener = ((ConnectionState) this.target).listener;
                     listener.onReceivingFailed(iOException);
                 }
-                return RetryAction.DONT_RETRY;
+                return Loader.DONT_RETRY;
             }
         }
     }

@@ -21,7 +21,7 @@ import java.util.LinkedHashSet;
 import com.google.common.collect.ImmutableList;
 import collect.TrackList;
 import headers.MatrixTransform;
-import loader.RetryAction;
+import com.google.android.exoplayer2.upstream.Loader;
 import loader.XmlInput;
 import manifest.Manifest;
 import messaging.ConnectorMessageListener;
@@ -74,19 +74,19 @@ public class StreamCallbacksTest {
     public void loadErrorsAreStoredRetriedOrFailed() {
         TrackHolder holder = track("rtsp://h/a");
         IOException early = new IOException("early");
-        assertSame(RetryAction.DONT_RETRY, listener.onLoadError(holder.source.loadable, 0, 0, early, 1));
+        assertSame(Loader.DONT_RETRY, listener.onLoadError(holder.source.loadable, 0, 0, early, 1));
         assertSame(early, session.ioError);
         session.connected = true;
         IOException bind = new IOException(new BindException());
         for (int i = 0; i < 3; i++) {
-            assertSame(RetryAction.RETRY, listener.onLoadError(holder.source.loadable, 0, 0, bind, i));
+            assertSame(Loader.RETRY, listener.onLoadError(holder.source.loadable, 0, 0, bind, i));
         }
-        assertSame(RetryAction.DONT_RETRY, listener.onLoadError(holder.source.loadable, 0, 0, bind, 3));
+        assertSame(Loader.DONT_RETRY, listener.onLoadError(holder.source.loadable, 0, 0, bind, 3));
         assertNull(session.playbackError);
         listener.onLoadError(holder.source.loadable, 0, 0, new IOException("x"), 1);
         assertEquals("rtsp://h/a", session.playbackError.getMessage());
         ConnectionState channel = new ConnectionState(null);
-        assertSame(RetryAction.DONT_RETRY, new PictureClickListener(channel, 9).onLoadError(new HttpLoadable(), 0, 0, early, 1));
+        assertSame(Loader.DONT_RETRY, new PictureClickListener(channel, 9).onLoadError(new HttpLoadable(), 0, 0, early, 1));
         // An open channel that fails to receive tells its session.
         session.connector = new Connector(Uri.parse("rtsp://h"), listener);
         channel = new ConnectionState(new ConnectorMessageListener(session.connector));
