@@ -39,6 +39,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Objects;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
@@ -59,7 +60,6 @@ import com.google.common.collect.ImmutableList;
 import collect.HeaderValidator;
 import collect.TrackList;
 import timeutil.TimeFormat;
-import precondition.Checks;
 import com.google.android.exoplayer2.upstream.Loader;
 import com.google.android.exoplayer2.upstream.Loader.LoadErrorAction;
 import com.google.android.exoplayer2.upstream.Loader.Loadable;
@@ -649,7 +649,7 @@ SelectionListener{
     @Override
     public EventListener create(Call call) {
         // Every call gets the same EventListener instance. A null call is rejected.
-        Checks.requireNonNull(call, "call");
+        Objects.requireNonNull(call, "call");
         return (EventListener)this.target;
     }
 
@@ -697,7 +697,7 @@ SelectionListener{
      * route that is not present changes nothing.
      */
     public synchronized void removeFailedRoute(Route route) {
-        Checks.requireNonNull(route, "route");
+        Objects.requireNonNull(route, "route");
         ((LinkedHashSet)this.target).remove(route);
     }
 
