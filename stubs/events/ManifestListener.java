@@ -4,9 +4,8 @@ package events;
 import android.net.Uri;
 
 import java.io.IOException;
-
-import loader.XmlInput;
+import java.io.InputStream;
 
 public interface ManifestListener {
-    Object parseXml(Uri uri, XmlInput input) throws IOException;
+    Object parseXml(Uri uri, InputStream input) throws IOException;
 }

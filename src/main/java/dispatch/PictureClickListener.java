@@ -33,6 +33,7 @@ import flc.ast.fragment.PictureFragment;
 import flc.ast.fragment.VideoFragment;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.BindException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -65,7 +66,6 @@ import com.google.android.exoplayer2.upstream.Loader.LoadErrorAction;
 import com.google.android.exoplayer2.upstream.Loader.Loadable;
 import loader.ResponseListener;
 import loader.TrackListener;
-import loader.XmlInput;
 import rtsp.HeaderNames;
 import rtsp.Session;
 import rtsp.SessionTask;
@@ -499,7 +499,7 @@ SelectionListener{
     }
 
     @Override
-    public Object parseXml(Uri uri, XmlInput input) throws IOException {
+    public Object parseXml(Uri uri, InputStream input) throws IOException {
         try {
             // Each call gets a new parser from the shared factory. A null encoding lets the parser
             // detect it from the input.

@@ -22,7 +22,6 @@ import com.google.common.collect.ImmutableList;
 import collect.TrackList;
 import headers.MatrixTransform;
 import com.google.android.exoplayer2.upstream.Loader;
-import loader.XmlInput;
 import manifest.Manifest;
 import messaging.ConnectorMessageListener;
 import okhttp3.Address;
@@ -183,12 +182,12 @@ public class StreamCallbacksTest {
     public void xmlManifestIsParsedAndBadXmlFails() throws IOException {
         PictureClickListener parser = new PictureClickListener(16);
         Manifest manifest = (Manifest) parser.parseXml(Uri.parse("http://h/m.mpd"),
-                new XmlInput(new ByteArrayInputStream("<MPD type=\"static\"><Period/></MPD>".getBytes())));
+                new ByteArrayInputStream("<MPD type=\"static\"><Period/></MPD>".getBytes()));
         assertEquals("MPD", manifest.rootTag);
         assertEquals("static", manifest.attributes.get("type"));
         assertEquals(Collections.singletonList("Period"), manifest.elements);
         try {
-            parser.parseXml(Uri.parse("http://h/m.mpd"), new XmlInput(new ByteArrayInputStream("<MPD><".getBytes())));
+            parser.parseXml(Uri.parse("http://h/m.mpd"), new ByteArrayInputStream("<MPD><".getBytes()));
             fail();
         } catch (IOException expected) {
         }
