@@ -23,23 +23,23 @@ public final class ColorDialogClickListener implements View.OnClickListener {
     switch (mode) {
       case 0:
         // Confirm button of the text color picker; the wrapped listener holds the fragment
-        ColorDialogClickListener c0 = (ColorDialogClickListener) listener;
-        AddTextFragment f0 = (AddTextFragment) c0.listener;
-        f0.changeTextColor(f0.mColorPicker.getColor());
-        ((AddTextFragment) c0.listener).mColorPicker.dismiss();
+        ColorDialogClickListener opener = (ColorDialogClickListener) listener;
+        AddTextFragment textFragment = (AddTextFragment) opener.listener;
+        textFragment.changeTextColor(textFragment.mColorPicker.getColor());
+        textFragment.mColorPicker.dismiss();
         break;
       case 1:
-        AddTextFragment f1 = (AddTextFragment) listener;
-        f1.mColorPicker.show();
-        TextView positiveBtn = (TextView) f1.mColorPicker.findViewById(R.id.btn_select);
+        AddTextFragment fragment = (AddTextFragment) listener;
+        fragment.mColorPicker.show();
+        TextView positiveBtn = fragment.mColorPicker.findViewById(R.id.btn_select);
         // The confirm button gets a mode-0 listener that wraps this instance, which is why case 0
         // unwraps twice.
         positiveBtn.setOnClickListener(new ColorDialogClickListener(0, this));
         break;
       default:
-        PaintFragment f2 = (PaintFragment) listener;
-        f2.setPaintColor(f2.mColorPicker.getColor());
-        f2.mColorPicker.dismiss();
+        PaintFragment paintFragment = (PaintFragment) listener;
+        paintFragment.setPaintColor(paintFragment.mColorPicker.getColor());
+        paintFragment.mColorPicker.dismiss();
         break;
     }
   }
