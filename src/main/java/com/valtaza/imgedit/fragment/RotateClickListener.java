@@ -18,29 +18,29 @@ public final class RotateClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    RotateFragment f0 = fragment;
-    RotateImageView rotateView = f0.mRotateView;
+    RotateFragment f = fragment;
+    RotateImageView rotateView = f.mRotateView;
     switch (mode) {
       case 0:
-        f0.currentAngel += 90;
+        f.currentAngel += 90;
         // Only exactly 360 wraps to 0. An angle set from the seek bar, such as 300, becomes 390.
-        if (f0.currentAngel == 360) {
-          f0.currentAngel = 0;
+        if (f.currentAngel == 360) {
+          f.currentAngel = 0;
         }
-        rotateView.angle = f0.currentAngel;
+        rotateView.angle = f.currentAngel;
         rotateView.invalidate();
         break;
       case 1:
         // The flips are exclusive: toggling one always clears the other.
         rotateView.horizontalFlip ^= true;
         rotateView.verticalFlip = false;
-        rotateView.angle = f0.currentAngel;
+        rotateView.angle = f.currentAngel;
         rotateView.invalidate();
         break;
       default:
         rotateView.verticalFlip ^= true;
         rotateView.horizontalFlip = false;
-        rotateView.angle = f0.currentAngel;
+        rotateView.angle = f.currentAngel;
         rotateView.invalidate();
         break;
     }

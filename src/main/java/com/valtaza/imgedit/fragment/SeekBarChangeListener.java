@@ -18,26 +18,26 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
   }
 
   @Override
-  public final void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
+  public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     switch (mode) {
       case 0:
-        MosaicFragment f0 = (MosaicFragment) fragment;
+        MosaicFragment mosaicFragment = (MosaicFragment) fragment;
         // The width is 2×progress+5. For example, progress 0 gives 5 and progress 10 gives 25.
-        f0.paintWidth = (i * 2) + 5;
-        f0.mPaintView.setWidth(f0.paintWidth);
+        mosaicFragment.paintWidth = (progress * 2) + 5;
+        mosaicFragment.mPaintView.setWidth(mosaicFragment.paintWidth);
         break;
       case 1:
-        PaintFragment f1 = (PaintFragment) fragment;
+        PaintFragment paintFragment = (PaintFragment) fragment;
         // Uses the same width formula as the mosaic case.
-        f1.paintWidth = (i * 2) + 5;
-        f1.updatePaintView();
+        paintFragment.paintWidth = (progress * 2) + 5;
+        paintFragment.updatePaintView();
         break;
       default:
-        RotateFragment f2 = (RotateFragment) fragment;
+        RotateFragment rotateFragment = (RotateFragment) fragment;
         // The progress value is used directly as the angle, with no wrap.
-        f2.currentAngel = i;
-        RotateImageView rotateView = f2.mRotateView;
-        rotateView.angle = f2.currentAngel;
+        rotateFragment.currentAngel = progress;
+        RotateImageView rotateView = rotateFragment.mRotateView;
+        rotateView.angle = rotateFragment.currentAngel;
         rotateView.invalidate();
         break;
     }
@@ -45,12 +45,10 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
 
   @Override
   public final void onStartTrackingTouch(SeekBar seekBar) {
-    int mode = this.mode;
   }
 
   @Override
   public final void onStopTrackingTouch(SeekBar seekBar) {
-    int mode = this.mode;
   }
 
   private final void onMosaicStartTracking(SeekBar seekBar) {}
