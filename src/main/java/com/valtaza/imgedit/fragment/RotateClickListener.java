@@ -22,25 +22,25 @@ public final class RotateClickListener implements View.OnClickListener {
     RotateImageView rotateView = f.mRotateView;
     switch (mode) {
       case 0:
-        f.currentAngel += 90;
+        f.currentAngle += 90;
         // Only exactly 360 wraps to 0. An angle set from the seek bar, such as 300, becomes 390.
-        if (f.currentAngel == 360) {
-          f.currentAngel = 0;
+        if (f.currentAngle == 360) {
+          f.currentAngle = 0;
         }
-        rotateView.angle = f.currentAngel;
+        rotateView.angle = f.currentAngle;
         rotateView.invalidate();
         break;
       case 1:
         // The flips are exclusive: toggling one always clears the other.
         rotateView.horizontalFlip ^= true;
         rotateView.verticalFlip = false;
-        rotateView.angle = f.currentAngel;
+        rotateView.angle = f.currentAngle;
         rotateView.invalidate();
         break;
       default:
         rotateView.verticalFlip ^= true;
         rotateView.horizontalFlip = false;
-        rotateView.angle = f.currentAngel;
+        rotateView.angle = f.currentAngle;
         rotateView.invalidate();
         break;
     }

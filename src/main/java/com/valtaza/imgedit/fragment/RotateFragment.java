@@ -15,7 +15,7 @@ import com.valtaza.imgedit.view.RotateImageView;
  */
 public class RotateFragment extends BaseEditFragment {
   public RotateImageView mRotateView;
-  public int currentAngel;
+  public int currentAngle;
 
   public RotateFragment() {
     super(R.layout.imgedit_fragment_rotate);

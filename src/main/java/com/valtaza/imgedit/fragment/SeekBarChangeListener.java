@@ -35,9 +35,9 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
       default:
         RotateFragment rotateFragment = (RotateFragment) fragment;
         // The progress value is used directly as the angle, with no wrap.
-        rotateFragment.currentAngel = progress;
+        rotateFragment.currentAngle = progress;
         RotateImageView rotateView = rotateFragment.mRotateView;
-        rotateView.angle = rotateFragment.currentAngel;
+        rotateView.angle = rotateFragment.currentAngle;
         rotateView.invalidate();
         break;
     }
