@@ -20,9 +20,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
   public final int mode;
   public final Object target;
 
-  public SeekBarListener(Object obj, int i) {
-    this.mode = i;
-    this.target = obj;
+  public SeekBarListener(Object target, int mode) {
+    this.mode = mode;
+    this.target = target;
   }
 
   @Override
