@@ -26,7 +26,7 @@ public final class EditItemClickListener implements OnItemClickListener {
       mosaicAdapter.selectedPosition = position;
       mosaicAdapter.notifyDataSetChanged();
     }
-    String item = (String) ((MosaicFragment) fragment).mAdapter.getItem(position);
+    String item = mosaicAdapter.getItem(position);
     MosaicFragment mosaicFragment = (MosaicFragment) fragment;
     mosaicFragment.setMosaicBitmap(item);
   }
