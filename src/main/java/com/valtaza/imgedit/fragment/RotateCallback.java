@@ -42,14 +42,14 @@ public final class RotateCallback implements RxUtil.Callback<Bitmap> {
     Canvas c = new Canvas(bmp);
     int halfSrcWidth = srcBit.getWidth() >> 1;
     int halfSrcHeight = srcBit.getHeight() >> 1;
-    float halfNewWidth = (float) rect.width() / 2;
-    float halfNewHeight = (float) rect.height() / 2;
+    float halfNewWidth = rect.width() / 2;
+    float halfNewHeight = rect.height() / 2;
     // This centers the source. For example, a 400×200 source in a 500×500 rect gives left 50 and
     // top 150. Odd source sizes lose half a pixel: 401>>1 is 200.
     float left = halfNewWidth - halfSrcWidth;
     float top = halfNewHeight - halfSrcHeight;
     // Center the source bitmap inside the rotated bounds
-    RectF rectF =
+    RectF dstRect =
         new RectF(left, top, srcBit.getWidth() + left, srcBit.getHeight() + top);
     c.save();
     // Both transforms pivot on the output center. The rotation applies to the drawing before the
@@ -57,14 +57,14 @@ public final class RotateCallback implements RxUtil.Callback<Bitmap> {
     c.scale(
         f.mRotateView.getScaleX(),
         fragment.mRotateView.getScaleY(),
-        (float) rect.width() / 2,
-        (float) rect.height() / 2);
+        rect.width() / 2,
+        rect.height() / 2);
     c.rotate(
         f.mRotateView.getRotateAngle(),
-        (float) rect.width() / 2,
-        (float) rect.height() / 2);
-    Rect rect2 = new Rect(0, 0, srcBit.getWidth(), srcBit.getHeight());
-    c.drawBitmap(srcBit, rect2, rectF, null);
+        rect.width() / 2,
+        rect.height() / 2);
+    Rect srcRect = new Rect(0, 0, srcBit.getWidth(), srcBit.getHeight());
+    c.drawBitmap(srcBit, srcRect, dstRect, null);
     c.restore();
     emitter.onNext(bmp);
   }
