@@ -60,10 +60,10 @@ public final class AddTextCallback implements RxUtil.Callback<Bitmap> {
     matrix.getValues(values);
     // Only translation and scale are used, and the translation is cut to int. For example, a view
     // scale of 2 with a 100 px offset inverts to a scale of 0.5 and a translation of -50.
-    int transLeft = (int) values[2];
-    int transTop = (int) values[5];
-    float scaleX = values[0];
-    float scaleY = values[4];
+    int transLeft = (int) values[Matrix.MTRANS_X];
+    int transTop = (int) values[Matrix.MTRANS_Y];
+    float scaleX = values[Matrix.MSCALE_X];
+    float scaleY = values[Matrix.MSCALE_Y];
     c.save();
     c.translate(transLeft, transTop);
     c.scale(scaleX, scaleY);

@@ -52,10 +52,10 @@ public final class MosaicCallback implements RxUtil.Callback<Bitmap> {
     // The inverse translation and scale place the view-space layer onto bitmap pixels. For
     // example, a view scale of 2 with a 40 px offset becomes a scale of 0.5 and a translation of
     // -20.
-    int transLeft = (int) values[2];
-    int transTop = (int) values[5];
-    float scaleX = values[0];
-    float scaleY = values[4];
+    int transLeft = (int) values[Matrix.MTRANS_X];
+    int transTop = (int) values[Matrix.MTRANS_Y];
+    float scaleX = values[Matrix.MSCALE_X];
+    float scaleY = values[Matrix.MSCALE_Y];
     c.save();
     c.translate(transLeft, transTop);
     c.scale(scaleX, scaleY);

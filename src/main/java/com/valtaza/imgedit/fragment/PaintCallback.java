@@ -51,10 +51,10 @@ public final class PaintCallback implements RxUtil.Callback<Bitmap> {
     matrix.getValues(values);
     // These map the view-space brush layer to bitmap pixels. For example, a view scale of 4 with a
     // 200 px offset gives a scale of 0.25 and a translation of -50.
-    int transLeft = (int) values[2];
-    int transTop = (int) values[5];
-    float scaleX = values[0];
-    float scaleY = values[4];
+    int transLeft = (int) values[Matrix.MTRANS_X];
+    int transTop = (int) values[Matrix.MTRANS_Y];
+    float scaleX = values[Matrix.MSCALE_X];
+    float scaleY = values[Matrix.MSCALE_Y];
     c.save();
     c.translate(transLeft, transTop);
     c.scale(scaleX, scaleY);
