@@ -56,10 +56,10 @@ public final class StickerCallback implements RxUtil.Callback<Bitmap> {
     matrix.setValues(transformVo.toValues());
     // LinkedHashMap iterates in insertion order, so later stickers are drawn on top.
     LinkedHashMap<Integer, StickerItem> bank = f.mStickerView.getBank();
-    Iterator i = bank.keySet().iterator();
-    while (i.hasNext()) {
-      Integer next = (Integer) i.next();
-      StickerItem item = bank.get(next);
+    Iterator<Integer> keys = bank.keySet().iterator();
+    while (keys.hasNext()) {
+      Integer key = keys.next();
+      StickerItem item = bank.get(key);
       // postConcat changes each item's own matrix, appending the screen-to-bitmap mapping, so the
       // item stays in bitmap space afterwards.
       item.matrix.postConcat(matrix);
