@@ -7,6 +7,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
+import com.bytedance.msdk.adapter.gdt.base.proto.BridgeEvents;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -542,7 +543,7 @@ SelectionListener{
         // Events are forwarded only once an ad object is attached. Before that they are dropped.
         if (bridge.mGMAd != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.documentfile.provider.a_2.m(1008, array, -99999987, -99999985, Void.class);
+            BridgeEvents.putEvent(1008, array, -99999987, -99999985, Void.class);
             bridge.mGMAd.apply(array);
         }
     }
@@ -552,7 +553,7 @@ SelectionListener{
         MediationBaseAdBridge bridge = (BannerBridge) this.target;
         if (bridge.mGMAd != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.documentfile.provider.a_2.m(1009, array, -99999987, -99999985, Void.class);
+            BridgeEvents.putEvent(1009, array, -99999987, -99999985, Void.class);
             bridge.mGMAd.apply(array);
         }
     }
@@ -562,7 +563,7 @@ SelectionListener{
         MediationBaseAdBridge bridge = (BannerBridge) this.target;
         if (bridge.mGMAd != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.documentfile.provider.a_2.m(1014, array, -99999987, -99999985, Void.class);
+            BridgeEvents.putEvent(1014, array, -99999987, -99999985, Void.class);
             bridge.mGMAd.apply(array);
         }
     }
@@ -593,7 +594,7 @@ SelectionListener{
         MediationBaseAdBridge bridge = (BannerBridge) this.target;
         if (bridge.mGMAd != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.documentfile.provider.a_2.m(1016, array, -99999987, -99999985, Void.class);
+            BridgeEvents.putEvent(1016, array, -99999987, -99999985, Void.class);
             bridge.mGMAd.apply(array);
         }
     }
@@ -606,7 +607,7 @@ SelectionListener{
         // the array alongside the event.
         if (config != null && config.getInitCallback() != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.documentfile.provider.a_2.m(8212, array, -99999987, -99999985, Void.class);
+            BridgeEvents.putEvent(8212, array, -99999987, -99999985, Void.class);
             array.put(8095, n);
             bridge.config.getInitCallback().apply(array);
         }
