@@ -159,9 +159,9 @@ SelectionListener{
     /**
      * Types 3, 6, 16 and 17 get their own target. Every other value falls through to a Buffer.
      */
-    public PictureClickListener(int n) {
-        this.type = n;
-        switch (n) {
+    public PictureClickListener(int type) {
+        this.type = type;
+        switch (type) {
             case 3: {
                 this.target = new SparseArray<>();
                 return;
@@ -214,7 +214,6 @@ SelectionListener{
     public void addHeaders(List list) {
         for (int i = 0; i < list.size(); i++) {
             String line = (String) list.get(i);
-            int apiLevel = MediaUtil.SDK_INT;
             // The limit of 2 keeps later colons in the value, so "Session: 1234:5" gives name
             // "Session" and value "1234:5". Lines with no colon are skipped.
             String[] parts = line.split(":\\s?", 2);
@@ -225,7 +224,7 @@ SelectionListener{
     }
 
     @Override
-    public void onLoadCompleted(Loadable loadable, long l, long l2) {
+    public void onLoadCompleted(Loadable loadable, long elapsedMs, long durationMs) {
         switch (this.type) {
             case 7: {
                 RtspLoadable rtspLoadable = (RtspLoadable) loadable;
@@ -260,8 +259,8 @@ SelectionListener{
                         connector.sessionId = null;
                         connector.sessionStarted = false;
                         connector.keepAliveMonitor = null;
-                    } catch (IOException iOException) {
-                        Failure failure = new Failure(iOException);
+                    } catch (IOException e) {
+                        Failure failure = new Failure(e);
                         ((Session) connector.callback.target).playbackError = failure;
                     }
                     ChannelFactory fallbackFactory = session.factory.create();
@@ -316,7 +315,7 @@ SelectionListener{
     }
 
     @Override
-    public void onLoadCanceled(Loadable loadable, long l, long l2, boolean bl) {
+    public void onLoadCanceled(Loadable loadable, long elapsedMs, long durationMs, boolean released) {
         switch (this.type) {
             case 7: {
                 RtspLoadable rtspLoadable = (RtspLoadable) loadable;
@@ -432,7 +431,7 @@ SelectionListener{
     }
 
     @Override
-    public LoadErrorAction onLoadError(Loadable loadable, long l, long l2, IOException iOException, int n) {
+    public LoadErrorAction onLoadError(Loadable loadable, long elapsedMs, long durationMs, IOException error, int errorCount) {
         switch (this.type) {
             case 7: {
                 RtspLoadable rtspLoadable = (RtspLoadable) loadable;
@@ -440,8 +439,8 @@ SelectionListener{
                 // Before the session is connected, the error is stored and the load is not
                 // retried.
                 if (!session.connected) {
-                    session.ioError = iOException;
-                } else if (iOException.getCause() instanceof BindException) {
+                    session.ioError = error;
+                } else if (error.getCause() instanceof BindException) {
                     // A BindException is retried while retryCount is 0, 1 or 2. The fourth one
                     // falls through to DONT_RETRY.
                     if (session.retryCount++ < 3) {
@@ -449,7 +448,7 @@ SelectionListener{
                     }
                 } else {
                     // Other errors end playback, with the track URI kept in the failure.
-                    session.playbackError = new Failure(rtspLoadable.description.uri.toString(), iOException);
+                    session.playbackError = new Failure(rtspLoadable.description.uri.toString(), error);
                 }
                 return RetryAction.DONT_RETRY;
             }
@@ -457,16 +456,16 @@ SelectionListener{
                 HttpLoadable httpLoadable = (HttpLoadable) loadable;
                 if (!((ConnectionState) this.target).closed) {
                     ConnectorMessageListener listener = ((ConnectionState) this.target).listener;
-                    listener.onReceivingFailed(iOException);
+                    listener.onReceivingFailed(error);
                 }
                 return RetryAction.DONT_RETRY;
             }
         }
     }
 
-    public void setError(IOException iOException, String string) {
+    public void setError(IOException cause, String message) {
         // The original exception is kept as the cause only when there is one.
-        IOException error = iOException == null ? new IOException(string) : new IOException(string, iOException);
+        IOException error = cause == null ? new IOException(message) : new IOException(message, cause);
         ((Session) this.target).ioError = error;
     }
 
@@ -491,9 +490,9 @@ SelectionListener{
         PictureClickListener listener = session.listener;
         long startUs = range.startUs;
         long endUs = range.endUs;
-        long l = MediaUtil.usToMs(endUs - startUs);
+        long durationMs = MediaUtil.usToMs(endUs - startUs);
         PlaybackState state = (PlaybackState) listener.target;
-        state.durationMs = l;
+        state.durationMs = durationMs;
         // Seekable and live are opposites, and both depend only on whether the end time is set.
         state.seekable = !(endUs == -9223372036854775807L);
         state.live = endUs == -9223372036854775807L;
@@ -600,7 +599,7 @@ SelectionListener{
     }
 
     @Override
-    public void onButtonClick(int n) {
+    public void onButtonClick(int button) {
         InitBridge bridge = (InitBridge) this.target;
         MediationInitConfig config = bridge.config;
         // Nothing is sent without both a config and its init callback. The button index goes into
@@ -608,45 +607,45 @@ SelectionListener{
         if (config != null && config.getInitCallback() != null) {
             SparseArray<Object> array = new SparseArray<>();
             BridgeEvents.putEvent(8212, array, -99999987, -99999985, Void.class);
-            array.put(8095, n);
+            array.put(8095, button);
             bridge.config.getInitCallback().apply(array);
         }
     }
 
     /**
-     * l2 and l3 are the cut start and end. Both are shown and stored on every move, because either
-     * handle can change the pair.
+     * startTime and endTime are the cut start and end. Both are shown and stored on every move,
+     * because either handle can change the pair.
      */
     @Override
-    public void clipLeftSliderChange(long l, long l2, long l3, long l4, long l5) {
-        ((FragmentVeCutOperationBinding)((CutOperationFragment)this.target).mDataBinding).tvCutStart.setText((CharSequence)TimeFormat.format((long)l2));
-        ((FragmentVeCutOperationBinding)((CutOperationFragment)this.target).mDataBinding).tvCutEnd.setText((CharSequence)TimeFormat.format((long)l3));
-        ((CutOperationFragment)this.target).mCutStartTime = l2;
-        ((CutOperationFragment)this.target).mCutEndTime = l3;
+    public void clipLeftSliderChange(long duration, long startTime, long endTime, long position, long offset) {
+        ((FragmentVeCutOperationBinding)((CutOperationFragment)this.target).mDataBinding).tvCutStart.setText(TimeFormat.format(startTime));
+        ((FragmentVeCutOperationBinding)((CutOperationFragment)this.target).mDataBinding).tvCutEnd.setText(TimeFormat.format(endTime));
+        ((CutOperationFragment)this.target).mCutStartTime = startTime;
+        ((CutOperationFragment)this.target).mCutEndTime = endTime;
     }
 
     @Override
-    public void clipRightSliderChange(long l, long l2, long l3, long l4, long l5) {
-        ((FragmentVeCutOperationBinding)((CutOperationFragment)this.target).mDataBinding).tvCutStart.setText((CharSequence)TimeFormat.format((long)l2));
-        ((FragmentVeCutOperationBinding)((CutOperationFragment)this.target).mDataBinding).tvCutEnd.setText((CharSequence)TimeFormat.format((long)l3));
-        ((CutOperationFragment)this.target).mCutStartTime = l2;
-        ((CutOperationFragment)this.target).mCutEndTime = l3;
+    public void clipRightSliderChange(long duration, long startTime, long endTime, long position, long offset) {
+        ((FragmentVeCutOperationBinding)((CutOperationFragment)this.target).mDataBinding).tvCutStart.setText(TimeFormat.format(startTime));
+        ((FragmentVeCutOperationBinding)((CutOperationFragment)this.target).mDataBinding).tvCutEnd.setText(TimeFormat.format(endTime));
+        ((CutOperationFragment)this.target).mCutStartTime = startTime;
+        ((CutOperationFragment)this.target).mCutEndTime = endTime;
     }
 
     @Override
-    public void cropFirstLeftSliderChange(long l, long l2, long l3, long l4, long l5) {
+    public void cropFirstLeftSliderChange(long duration, long startTime, long endTime, long position, long offset) {
     }
 
     @Override
-    public void cropFirstRightSliderChange(long l, long l2, long l3, long l4, long l5) {
+    public void cropFirstRightSliderChange(long duration, long startTime, long endTime, long position, long offset) {
     }
 
     @Override
-    public void cropSecondLeftSliderChange(long l, long l2, long l3, long l4, long l5) {
+    public void cropSecondLeftSliderChange(long duration, long startTime, long endTime, long position, long offset) {
     }
 
     @Override
-    public void cropSecondRightSliderChange(long l, long l2, long l3, long l4, long l5) {
+    public void cropSecondRightSliderChange(long duration, long startTime, long endTime, long position, long offset) {
     }
 
     @Override
@@ -668,9 +667,9 @@ SelectionListener{
     }
 
     @Override
-    public TrackInfo getSelectedTrack(int n, int n2) {
-        // n is the index into the session's track list.
-        TrackHolder holder = (TrackHolder) ((Session) this.target).tracks.get(n);
+    public TrackInfo getSelectedTrack(int index, int group) {
+        // index is a position in the session's track list.
+        TrackHolder holder = (TrackHolder) ((Session) this.target).tracks.get(index);
         return holder.trackInfo;
     }
 
@@ -705,17 +704,17 @@ SelectionListener{
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int n) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         switch (this.type) {
             case 4: {
                 PictureFragment fragment = (PictureFragment) this.target;
                 // Flag 1 opens the viewer. The URL goes through a static field that must be set
                 // before the activity starts. Any other flag toggles the item's selection.
                 if (PictureFragment.getFlag(fragment) == 1) {
-                    SeePictureActivity.imageUrl = ((VideoBean) PictureFragment.getPictureAdapter(fragment).getItem(n)).videoUrl;
+                    SeePictureActivity.imageUrl = ((VideoBean) PictureFragment.getPictureAdapter(fragment).getItem(position)).videoUrl;
                     fragment.startActivity(new Intent(fragment.mContext, SeePictureActivity.class));
                 } else {
-                    ((VideoBean) PictureFragment.getPictureAdapter(fragment).getItem(n)).selected = !((VideoBean) PictureFragment.getPictureAdapter(fragment).getItem(n)).selected;
+                    ((VideoBean) PictureFragment.getPictureAdapter(fragment).getItem(position)).selected = !((VideoBean) PictureFragment.getPictureAdapter(fragment).getItem(position)).selected;
                     PictureFragment.getPictureAdapter(fragment).notifyDataSetChanged();
                 }
                 return;
@@ -723,10 +722,10 @@ SelectionListener{
             case 5: {
                 VideoFragment fragment = (VideoFragment) this.target;
                 if (VideoFragment.getFlag(fragment) == 1) {
-                    SeeVideoActivity.tmpVideoPath = ((VideoBean) VideoFragment.getVideoAdapter(fragment).getItem(n)).videoUrl;
+                    SeeVideoActivity.tmpVideoPath = ((VideoBean) VideoFragment.getVideoAdapter(fragment).getItem(position)).videoUrl;
                     fragment.startActivity(new Intent(fragment.mContext, SeeVideoActivity.class));
                 } else {
-                    ((VideoBean) VideoFragment.getVideoAdapter(fragment).getItem(n)).selected = !((VideoBean) VideoFragment.getVideoAdapter(fragment).getItem(n)).selected;
+                    ((VideoBean) VideoFragment.getVideoAdapter(fragment).getItem(position)).selected = !((VideoBean) VideoFragment.getVideoAdapter(fragment).getItem(position)).selected;
                     VideoFragment.getVideoAdapter(fragment).notifyDataSetChanged();
                 }
                 return;
@@ -736,21 +735,21 @@ SelectionListener{
                 AudioFormatAdapter formatAdapter = fragment.mFormatAdapter;
                 // The adapter is refreshed only when the selection moves. The chosen format is
                 // updated on every click.
-                if (formatAdapter.selectedPosition != n) {
-                    formatAdapter.selectedPosition = n;
+                if (formatAdapter.selectedPosition != position) {
+                    formatAdapter.selectedPosition = position;
                     formatAdapter.notifyDataSetChanged();
                 }
-                fragment.mSelAudioFormat = (AudioFormat) fragment.mFormatAdapter.getItem(n);
+                fragment.mSelAudioFormat = (AudioFormat) fragment.mFormatAdapter.getItem(position);
                 fragment.updateSelFormatView(fragment.mSelAudioFormat);
                 return;
             }
             case 20: {
                 // Uses the adapter passed in, not one held by the fragment.
-                FilterItem item = (FilterItem) baseQuickAdapter.getItem(n);
+                FilterItem item = (FilterItem) baseQuickAdapter.getItem(position);
                 ((FilterOperationFragment) this.target).mSelFilterItem = item;
                 FilterAdapter filterAdapter = (FilterAdapter) baseQuickAdapter;
-                if (filterAdapter.selectedPosition != n) {
-                    filterAdapter.selectedPosition = n;
+                if (filterAdapter.selectedPosition != position) {
+                    filterAdapter.selectedPosition = position;
                     filterAdapter.notifyDataSetChanged();
                 }
                 return;
@@ -758,11 +757,11 @@ SelectionListener{
             default: {
                 FmtConvertOperationFragment fragment = (FmtConvertOperationFragment) this.target;
                 VideoFormatAdapter formatAdapter = fragment.mFormatAdapter;
-                if (formatAdapter.selectedPosition != n) {
-                    formatAdapter.selectedPosition = n;
+                if (formatAdapter.selectedPosition != position) {
+                    formatAdapter.selectedPosition = position;
                     formatAdapter.notifyDataSetChanged();
                 }
-                fragment.mSelVideoFormat = (VideoFormat) fragment.mFormatAdapter.getItem(n);
+                fragment.mSelVideoFormat = (VideoFormat) fragment.mFormatAdapter.getItem(position);
                 fragment.updateSelFormatView(fragment.mSelVideoFormat);
                 return;
             }
@@ -770,22 +769,22 @@ SelectionListener{
     }
 
     @Override
-    public void onProgress(int n) {
+    public void onProgress(int progress) {
         switch (this.type) {
             case 12: {
                 VideoExtractAudioActivity activity = (VideoExtractAudioActivity) ((PictureClickListener) this.target).target;
                 // The progress is shown as a percentage, so 42 becomes "42%".
-                activity.showDialog(activity.getString(2131886968, n + "%"));
+                activity.showDialog(activity.getString(2131886968, progress + "%"));
                 return;
             }
             default:
-                ((VideoGifActivity) this.target).onEditProgress(n);
+                ((VideoGifActivity) this.target).onEditProgress(progress);
                 return;
         }
     }
 
     @Override
-    public void onSuccess(String string) {
+    public void onSuccess(String path) {
         switch (this.type) {
             case 12: {
                 PictureClickListener outer = (PictureClickListener) this.target;
@@ -794,9 +793,9 @@ SelectionListener{
                 // this activity finishes.
                 ((VideoExtractAudioActivity) outer.target).dismissDialog();
                 if (((VideoExtractAudioActivity) outer.target).hasReqRet) {
-                    AudioPlayerActivity.startForRet((VideoExtractAudioActivity) outer.target, string, 1);
+                    AudioPlayerActivity.startForRet((VideoExtractAudioActivity) outer.target, path, 1);
                 } else {
-                    AudioPlayerActivity.start((VideoExtractAudioActivity) outer.target, string);
+                    AudioPlayerActivity.start((VideoExtractAudioActivity) outer.target, path);
                     ((VideoExtractAudioActivity) outer.target).finish();
                 }
                 return;
@@ -805,9 +804,9 @@ SelectionListener{
                 VideoGifActivity activity = (VideoGifActivity) this.target;
                 activity.dismissDialog();
                 if (activity.hasReqRet) {
-                    ShowGifActivity.startForRet(activity, string, 1);
+                    ShowGifActivity.startForRet(activity, path, 1);
                 } else {
-                    ShowGifActivity.start(activity, string);
+                    ShowGifActivity.start(activity, path);
                     activity.finish();
                 }
                 return;
@@ -816,10 +815,10 @@ SelectionListener{
     }
 
     @Override
-    public void splitFirstSliderChange(long l, long l2, long l3, long l4, long l5) {
+    public void splitFirstSliderChange(long duration, long startTime, long endTime, long position, long offset) {
     }
 
     @Override
-    public void splitSecondSliderChange(long l, long l2, long l3, long l4, long l5) {
+    public void splitSecondSliderChange(long duration, long startTime, long endTime, long position, long offset) {
     }
 }
