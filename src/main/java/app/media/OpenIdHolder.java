@@ -26,6 +26,7 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 
 import app.openid.OpenIdServiceConnection;
+import app.openid.aidl.OpenIdConstants;
 import app.openid.aidl.OpenIdInterface;
 import app.openid.aidl.OpenIdProxy;
 import app.text.Cue;
@@ -121,7 +122,7 @@ public final class OpenIdHolder implements Subtitle {
             data.writeString(pkgName);
             data.writeString(sign);
             data.writeString("OUID");
-            ((OpenIdProxy)service).remote.transact(1, data, reply, 0);
+            ((OpenIdProxy)service).remote.transact(OpenIdConstants.GET_ID_TRANSACTION, data, reply, 0);
             // Rethrows any exception the service wrote into the reply.
             reply.readException();
             openId = reply.readString();
@@ -150,41 +151,41 @@ public final class OpenIdHolder implements Subtitle {
         TimedTextNode node = (TimedTextNode)this.openIdService;
         ArrayList<Pair<String, String>> regionImagePairs = new ArrayList();
         node.collectImages(timeUs, node.regionId, regionImagePairs);
-        TreeMap beforeEntries = new TreeMap();
-        node.collectText(timeUs, false, node.regionId, beforeEntries);
+        TreeMap regionCues = new TreeMap();
+        node.collectText(timeUs, false, node.regionId, regionCues);
         HashMap<String, TextRegion> regionMap = (HashMap)this.cueGroups;
-        node.applyStyles(timeUs, (Map)this.cueStyles, regionMap, node.regionId, beforeEntries);
-        ArrayList<Cue> arrayList = new ArrayList();
+        node.applyStyles(timeUs, (Map)this.cueStyles, regionMap, node.regionId, regionCues);
+        ArrayList<Cue> cues = new ArrayList();
         Iterator iter = regionImagePairs.iterator();
 
         Cue cue;
         while(iter.hasNext()) {
             Pair<String, String> pair = (Pair)iter.next();
-            String encodedString = (String)((HashMap<String, String>)this.encodedImages).get(pair.second);
+            String encodedString = ((HashMap<String, String>)this.encodedImages).get(pair.second);
             if (encodedString != null) {
                 // Flag 0 is Base64.DEFAULT.
                 byte[] decodedString = Base64.decode(encodedString, 0);
                 Bitmap cropBitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                TextRegion r = (TextRegion)regionMap.get(pair.first);
+                TextRegion r = regionMap.get(pair.first);
 
                 cue = new Cue(null, null, null, cropBitmap, r.line, 0, r.lineAnchor, r.position, 0, Integer.MIN_VALUE,
                     -3.4028235E38F, r.width, r.height, false, -16777216, r.verticalType, 0.0F);
-                arrayList.add(cue);
+                cues.add(cue);
             }
         }
         // The TreeMap yields text cues in region-id order.
-        iter = beforeEntries.entrySet().iterator();
+        iter = regionCues.entrySet().iterator();
 
         while(true) {
             nextEntry:
             while(true) {
                 if (!iter.hasNext()) {
-                    return arrayList;
+                    return cues;
                 }
 
-                Map.Entry<String, CueBuilder> afterEntry = (Map.Entry)iter.next();
-                TextRegion region = (TextRegion)regionMap.get(afterEntry.getKey());
-                CueBuilder beforeCue = afterEntry.getValue();
+                Map.Entry<String, CueBuilder> entry = (Map.Entry)iter.next();
+                TextRegion region = regionMap.get(entry.getKey());
+                CueBuilder beforeCue = entry.getValue();
                 SpannableStringBuilder builder = (SpannableStringBuilder)beforeCue.text;
                 // Deleted spans are cut before the whitespace cleanup, so the cleanup sees the
                 // final text.
@@ -259,7 +260,7 @@ public final class OpenIdHolder implements Subtitle {
                         beforeCue.textSizeType = region.textSizeType;
                         beforeCue.verticalType = region.verticalType;
                         cue = beforeCue.build();
-                        arrayList.add(cue);
+                        cues.add(cue);
                         continue nextEntry;
                     }
 

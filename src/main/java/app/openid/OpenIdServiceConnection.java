@@ -7,7 +7,6 @@ import android.os.IInterface;
 
 import app.media.OpenIdHolder;
 
-import app.openid.aidl.OpenIdConstants;
 import app.openid.aidl.OpenIdInterface;
 import app.openid.aidl.OpenIdProxy;
 
@@ -25,8 +24,6 @@ public final class OpenIdServiceConnection implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        OpenIdHolder holder = store;
-        int constant = OpenIdConstants.value;
         OpenIdInterface service;
         if (iBinder == null) {
             service = null;
@@ -41,7 +38,7 @@ public final class OpenIdServiceConnection implements ServiceConnection {
                 service = proxy;
             }
         }
-        holder.openIdService = service;
+        store.openIdService = service;
         // The service is stored before notifying, so a waiter that wakes sees it. A null binder
         // still wakes the waiter, which then finds a null service. notify wakes only one waiting
         // thread.

@@ -7,5 +7,5 @@ public final class OpenIdConstants {
     /**
      * Transaction code of the id request, the first call of the service interface.
      */
-    public static final int value = IBinder.FIRST_CALL_TRANSACTION;
+    public static final int GET_ID_TRANSACTION = IBinder.FIRST_CALL_TRANSACTION;
 }
