@@ -113,7 +113,7 @@ public abstract class BitmapSplitter {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
         try {
           media.setDataSource(url);
-          duration = (long)(Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
+          duration = Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
         } finally {
           media.release();
         }
@@ -135,20 +135,20 @@ public abstract class BitmapSplitter {
     final Intent baseIntent = "android.intent.action.GET_CONTENT".equals(action) ? new Intent(action) : new Intent(action, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
     baseIntent.setDataAndType(baseIntent.getData(), "image/*");
     final List<ResolveInfo> activities = packageManager.queryIntentActivities(baseIntent, 0);
-    for (ResolveInfo aListResolveInfo : activities) {
+    for (ResolveInfo resolveInfo : activities) {
       // One explicit copy per resolved activity, pinned to its component and package, so each app
       // can be listed on its own.
       final Intent intent = new Intent(baseIntent);
-      intent.setComponent(new ComponentName(aListResolveInfo.activityInfo.packageName, aListResolveInfo.activityInfo.name));
-      intent.setPackage(aListResolveInfo.activityInfo.packageName);
+      intent.setComponent(new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));
+      intent.setPackage(resolveInfo.activityInfo.packageName);
       intents.add(intent);
     }
-    for (Intent anIntents : intents) {
-      if (anIntents.getComponent().getClassName().equals("com.android.documentsui.DocumentsActivity")) {
+    for (Intent intent : intents) {
+      if (intent.getComponent().getClassName().equals("com.android.documentsui.DocumentsActivity")) {
         // The break right after remove is required, because continuing the for-each over a list
         // just modified would throw ConcurrentModificationException. Only the first match is
         // removed.
-        intents.remove(anIntents);
+        intents.remove(intent);
         break;
       }
     }
@@ -212,12 +212,12 @@ public abstract class BitmapSplitter {
         return null;
       } else if (styleIds.length == 1) {
         // No new TextStyle is built for a single id; the stored entry is returned.
-        return (TextStyle)globalStyles.get(styleIds[0]);
+        return globalStyles.get(styleIds[0]);
       } else if (styleIds.length > 1) {
         TextStyle chainedStyle = new TextStyle();
 
         for (String id : styleIds) {
-          chainedStyle.mergeFrom((TextStyle)globalStyles.get(id));
+          chainedStyle.mergeFrom(globalStyles.get(id));
         }
 
         return chainedStyle;
@@ -227,10 +227,10 @@ public abstract class BitmapSplitter {
     } else {
       if (styleIds != null) {
         if (styleIds.length == 1) {
-          style.mergeFrom((TextStyle)globalStyles.get(styleIds[0]));
+          style.mergeFrom(globalStyles.get(styleIds[0]));
         } else if (styleIds.length > 1) {
           for (String id : styleIds) {
-            style.mergeFrom((TextStyle)globalStyles.get(id));
+            style.mergeFrom(globalStyles.get(id));
           }
         }
       }
