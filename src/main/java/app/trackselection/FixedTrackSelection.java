@@ -27,10 +27,10 @@ public final class FixedTrackSelection extends BaseTrackSelection {
     }
 
     @Override
-    public final void updateSelectedTrack(final long n, final long n2, final List list, final MediaChunkIterator[] array) {
+    public final void updateSelectedTrack(final long playbackPositionUs, final long bufferedDurationUs, final List queue, final MediaChunkIterator[] iterators) {
     }
 
-    public FixedTrackSelection(final TrackGroup trackGroup, final int[] array) {
-        super(trackGroup, array);
+    public FixedTrackSelection(final TrackGroup group, final int[] tracks) {
+        super(group, tracks);
     }
 }
