@@ -81,7 +81,7 @@ public final class DefaultTrackSelector extends BaseTrackSelector {
         // AudioManager.getSpatializer exists only from API 32, so on older devices spatializer
         // stays null.
         if (!spatializationSupported && context != null && MediaUtil.SDK_INT >= 32) {
-            final AudioManager audioManager = (AudioManager) context.getSystemService("audio");
+            final AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
             Spatializer spatializer;
             if (audioManager == null) {
                 spatializer = null;
@@ -102,12 +102,12 @@ public final class DefaultTrackSelector extends BaseTrackSelector {
      */
     public static void putPreferredTracksByGroupId(final TrackGroupArray trackGroupArray, final Parameters parameters, final HashMap trackGroups) {
         for (int length = trackGroupArray.length, i = 0; i < length; ++i) {
-            final TrackGroup value = trackGroupArray.get(i);
-            final TrackGroupInfo trackGroupInfo = (TrackGroupInfo) parameters.overrides.get(value);
+            final TrackGroup trackGroup = trackGroupArray.get(i);
+            final TrackGroupInfo trackGroupInfo = (TrackGroupInfo) parameters.overrides.get(trackGroup);
             if (trackGroupInfo != null) {
                 final TrackGroup group = trackGroupInfo.group;
-                final TrackGroupInfo trackGroupInfo2 = (TrackGroupInfo) trackGroups.get(group.id);
-                if (trackGroupInfo2 == null || (trackGroupInfo2.tracks.isEmpty() && !trackGroupInfo.tracks.isEmpty())) {
+                final TrackGroupInfo stored = (TrackGroupInfo) trackGroups.get(group.id);
+                if (stored == null || (stored.tracks.isEmpty() && !trackGroupInfo.tracks.isEmpty())) {
                     trackGroups.put(group.id, trackGroupInfo);
                 }
             }
@@ -115,111 +115,111 @@ public final class DefaultTrackSelector extends BaseTrackSelector {
     }
 
     // Scores how closely the format's language matches the given one; higher is closer.
-    public static int getLanguageMatchScore(final Format format, final String s, final boolean b) {
+    public static int getLanguageMatchScore(final Format format, final String language, final boolean allowUndetermined) {
         // Scores: 4 for an exact tag match, 3 when one normalized tag is a prefix of the other
         // ("en" and "en-US"), 2 when only the part before the first hyphen agrees ("en-GB" and
         // "en-US"), else 0.
-        if (!TextUtils.isEmpty(s) && s.equals(format.language)) {
+        if (!TextUtils.isEmpty(language) && language.equals(format.language)) {
             return 4;
         }
-        final String normalizeLanguage = normalizeLanguage(s);
-        final String normalizeLanguage2 = normalizeLanguage(format.language);
-        if (normalizeLanguage2 != null && normalizeLanguage != null) {
-            if (!normalizeLanguage2.startsWith(normalizeLanguage) && !normalizeLanguage.startsWith(normalizeLanguage2)) {
-                final int sdkInt = MediaUtil.SDK_INT;
-                int n;
-                if (normalizeLanguage2.split("-", 2)[0].equals(normalizeLanguage.split("-", 2)[0])) {
-                    n = 2;
+        final String queryLanguage = normalizeLanguage(language);
+        final String formatLanguage = normalizeLanguage(format.language);
+        if (formatLanguage != null && queryLanguage != null) {
+            if (!formatLanguage.startsWith(queryLanguage) && !queryLanguage.startsWith(formatLanguage)) {
+                int score;
+                if (formatLanguage.split("-", 2)[0].equals(queryLanguage.split("-", 2)[0])) {
+                    score = 2;
                 } else {
-                    n = 0;
+                    score = 0;
                 }
-                return n;
+                return score;
             }
             return 3;
         } else {
-            // A format with no usable language scores 1 only when b is set.
-            if (b && normalizeLanguage2 == null) {
+            // A format with no usable language scores 1 only when allowUndetermined is set.
+            if (allowUndetermined && formatLanguage == null) {
                 return 1;
             }
             return 0;
         }
     }
 
-    public static boolean isSupportedFormat(final int n, final boolean b) {
-        // Only the low three bits are tested. 4 always passes and 3 passes only when b is set. For
-        // example, 0x1C & 0x7 = 4 passes.
-        final int n2 = n & 0x7;
-        return n2 == 4 || (b && n2 == 3);
+    public static boolean isSupportedFormat(final int formatSupport, final boolean allowExceedsCapabilities) {
+        // Only the low three bits are tested. 4 always passes and 3 passes only when
+        // allowExceedsCapabilities is set. For example, 0x1C & 0x7 = 4 passes.
+        final int maskedSupport = formatSupport & 0x7;
+        return maskedSupport == 4 || (allowExceedsCapabilities && maskedSupport == 3);
     }
 
     /**
      * Null, empty and "und" all become null, so callers treat them alike as no language.
      */
-    public static String normalizeLanguage(final String s) {
-        String s2;
-        if (!TextUtils.isEmpty(s) && !TextUtils.equals(s, "und")) {
-            s2 = s;
+    public static String normalizeLanguage(final String language) {
+        String normalized;
+        if (!TextUtils.isEmpty(language) && !TextUtils.equals(language, "und")) {
+            normalized = language;
         } else {
-            s2 = null;
+            normalized = null;
         }
-        return s2;
+        return normalized;
     }
 
     /**
-     * Builds candidate lists from every renderer whose track type is n and returns the list the
-     * comparator ranks highest. Returns null when no candidate has a nonzero support level.
+     * Builds candidate lists from every renderer whose track type is trackType and returns the
+     * list the comparator ranks highest. Returns null when no candidate has a nonzero support
+     * level.
      */
-    public static Pair selectTracksForType(final int n, final RendererMapping rendererMapping, final int[][][] array, final TrackInfoFactory trackInfoFactory, final Comparator comparator) {
-        final ArrayList list = new ArrayList();
+    public static Pair selectTracksForType(final int trackType, final RendererMapping rendererMapping, final int[][][] formatSupport, final TrackInfoFactory trackInfoFactory, final Comparator comparator) {
+        final ArrayList candidateLists = new ArrayList();
         for (int i = 0; i < rendererMapping.rendererCount; ++i) {
-            if (n == ((int[]) rendererMapping.rendererTrackTypes)[i]) {
+            if (trackType == ((int[]) rendererMapping.rendererTrackTypes)[i]) {
                 final TrackGroupArray trackGroupArray = ((TrackGroupArray[]) rendererMapping.trackGroupArrays)[i];
                 for (int j = 0; j < trackGroupArray.length; ++j) {
-                    final TrackGroup value = trackGroupArray.get(j);
-                    final ImmutableList candidates = trackInfoFactory.createCandidates(i, value, array[i][j]);
-                    final int length = value.length;
-                    final boolean[] array2 = new boolean[length];
+                    final TrackGroup group = trackGroupArray.get(j);
+                    final ImmutableList candidates = trackInfoFactory.createCandidates(i, group, formatSupport[i][j]);
+                    final int length = group.length;
+                    final boolean[] merged = new boolean[length];
                     for (int k = 0; k < length; ++k) {
-                        final TrackCandidate value2 = (TrackCandidate) candidates.get(k);
-                        final int supportLevel = value2.getSupportLevel();
+                        final TrackCandidate candidate = (TrackCandidate) candidates.get(k);
+                        final int supportLevel = candidate.getSupportLevel();
                         // Level 0 is never selectable. Tracks already merged into an earlier list
                         // are skipped, so each track lands in at most one list.
-                        if (!array2[k] && supportLevel != 0) {
-                            AbstractCollection singletonList;
+                        if (!merged[k] && supportLevel != 0) {
+                            AbstractCollection candidateList;
                             // Level 1 stands alone. Level 2 gathers every later level-2 track in
                             // the same group that isCompatibleWith it.
                             if (supportLevel == 1) {
-                                singletonList = ImmutableList.of(value2);
+                                candidateList = ImmutableList.of(candidate);
                             } else {
-                                final ArrayList<TrackCandidate> list2 = new ArrayList<TrackCandidate>();
-                                list2.add(value2);
+                                final ArrayList<TrackCandidate> compatible = new ArrayList<TrackCandidate>();
+                                compatible.add(candidate);
                                 for (int l = k + 1; l < length; ++l) {
-                                    final TrackCandidate value3 = (TrackCandidate) candidates.get(l);
-                                    if (value3.getSupportLevel() == 2 && value2.isCompatibleWith(value3)) {
-                                        list2.add(value3);
-                                        array2[l] = true;
+                                    final TrackCandidate other = (TrackCandidate) candidates.get(l);
+                                    if (other.getSupportLevel() == 2 && candidate.isCompatibleWith(other)) {
+                                        compatible.add(other);
+                                        merged[l] = true;
                                     }
                                 }
-                                singletonList = list2;
+                                candidateList = compatible;
                             }
-                            list.add(singletonList);
+                            candidateLists.add(candidateList);
                         }
                     }
                 }
             }
         }
-        if (list.isEmpty()) {
+        if (candidateLists.isEmpty()) {
             return null;
         }
-        final List list3 = (List)Collections.max(list, comparator);
-        final int[] array3 = new int[list3.size()];
-        for (int n2 = 0; n2 < list3.size(); ++n2) {
-            array3[n2] = ((TrackCandidate)list3.get(n2)).trackIndex;
+        final List best = (List)Collections.max(candidateLists, comparator);
+        final int[] trackIndices = new int[best.size()];
+        for (int i = 0; i < best.size(); ++i) {
+            trackIndices[i] = ((TrackCandidate)best.get(i)).trackIndex;
         }
         // Every list is built within one group, so the first candidate's group and reason stand
         // for the whole selection.
-        final TrackCandidate trackCandidate = (TrackCandidate) list3.get(0);
-        return Pair.create(new TrackGroupSelection(0, trackCandidate.group, array3), trackCandidate.reason);
+        final TrackCandidate trackCandidate = (TrackCandidate) best.get(0);
+        return Pair.create(new TrackGroupSelection(0, trackCandidate.group, trackIndices), trackCandidate.reason);
     }
 
     /**
@@ -227,14 +227,14 @@ public final class DefaultTrackSelector extends BaseTrackSelector {
      * while lock is held.
      */
     public final void refreshSpatializer() {
-        boolean b = false;
+        boolean notifyPlayer = false;
         synchronized (this.lock) {
             if (this.parameters.constrainAudioChannelCount && !this.spatializationSupported && MediaUtil.SDK_INT >= 32) {
                 final Spatializer spatializer = this.spatializer;
-                b = spatializer != null && spatializer.supported;
+                notifyPlayer = spatializer != null && spatializer.supported;
             }
         }
-        if (b) {
+        if (notifyPlayer) {
             final ExoPlayerInstance player = this.player;
             if (player != null) {
                 player.handler.sendEmptyMessage(10);
