@@ -472,20 +472,20 @@ SelectionListener{
     public void onManifestLoaded(Range range, TrackList trackList) {
         // Creates one holder per track description, using its list position as the index, and
         // starts each load at startPositionUs.
-        int n = 0;
+        int i = 0;
         Session session;
         while (true) {
             int count = trackList.count;
             session = (Session) this.target;
-            if (n >= count) {
+            if (i >= count) {
                 break;
             }
-            TrackDescription description = (TrackDescription) trackList.get(n);
-            TrackHolder trackHolder = new TrackHolder(session, description, n, session.factory);
+            TrackDescription description = (TrackDescription) trackList.get(i);
+            TrackHolder trackHolder = new TrackHolder(session, description, i, session.factory);
             session.tracks.add(trackHolder);
             RtspLoadable loadable = trackHolder.source.loadable;
             trackHolder.loader.load(loadable, session.startPositionUs, 0);
-            n++;
+            i++;
         }
         PictureClickListener listener = session.listener;
         long startUs = range.startUs;
