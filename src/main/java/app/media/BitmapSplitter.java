@@ -1,5 +1,6 @@
 package app.media;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -132,7 +133,7 @@ public abstract class BitmapSplitter {
     final ArrayList<Intent> intents = new ArrayList();
     // GET_CONTENT is sent without a data URI; any other action targets the external MediaStore
     // images collection.
-    final Intent baseIntent = "android.intent.action.GET_CONTENT".equals(action) ? new Intent(action) : new Intent(action, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+    final Intent baseIntent = Intent.ACTION_GET_CONTENT.equals(action) ? new Intent(action) : new Intent(action, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
     baseIntent.setDataAndType(baseIntent.getData(), "image/*");
     final List<ResolveInfo> activities = packageManager.queryIntentActivities(baseIntent, 0);
     for (ResolveInfo resolveInfo : activities) {
@@ -167,8 +168,8 @@ public abstract class BitmapSplitter {
       permissions = packageManager.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS).requestedPermissions;
       if (permissions != null && permissions.length > 0) {
         for (String permission : permissions) {
-          if (permission.equalsIgnoreCase("android.permission.CAMERA")) {
-            return activity.checkSelfPermission("android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED;
+          if (permission.equalsIgnoreCase(Manifest.permission.CAMERA)) {
+            return activity.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED;
           }
         }
       }

@@ -166,10 +166,10 @@ public final class OpenIdHolder implements Subtitle {
                 // Flag 0 is Base64.DEFAULT.
                 byte[] decodedString = Base64.decode(encodedString, 0);
                 Bitmap cropBitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                TextRegion r = regionMap.get(pair.first);
+                TextRegion region = regionMap.get(pair.first);
 
-                cue = new Cue(null, null, null, cropBitmap, r.line, 0, r.lineAnchor, r.position, 0, Integer.MIN_VALUE,
-                    -3.4028235E38F, r.width, r.height, false, -16777216, r.verticalType, 0.0F);
+                cue = new Cue(null, null, null, cropBitmap, region.line, 0, region.lineAnchor, region.position, 0, Integer.MIN_VALUE,
+                    -3.4028235E38F, region.width, region.height, false, -16777216, region.verticalType, 0.0F);
                 cues.add(cue);
             }
         }
