@@ -1,5 +1,6 @@
 package app.media;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -113,7 +114,7 @@ public abstract class BitmapSplitter {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
         try {
           media.setDataSource(url);
-          duration = (long)(Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
+          duration = Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
         } finally {
           media.release();
         }
@@ -132,23 +133,23 @@ public abstract class BitmapSplitter {
     final ArrayList<Intent> intents = new ArrayList();
     // GET_CONTENT is sent without a data URI; any other action targets the external MediaStore
     // images collection.
-    final Intent baseIntent = "android.intent.action.GET_CONTENT".equals(action) ? new Intent(action) : new Intent(action, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+    final Intent baseIntent = Intent.ACTION_GET_CONTENT.equals(action) ? new Intent(action) : new Intent(action, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
     baseIntent.setDataAndType(baseIntent.getData(), "image/*");
     final List<ResolveInfo> activities = packageManager.queryIntentActivities(baseIntent, 0);
-    for (ResolveInfo aListResolveInfo : activities) {
+    for (ResolveInfo resolveInfo : activities) {
       // One explicit copy per resolved activity, pinned to its component and package, so each app
       // can be listed on its own.
       final Intent intent = new Intent(baseIntent);
-      intent.setComponent(new ComponentName(aListResolveInfo.activityInfo.packageName, aListResolveInfo.activityInfo.name));
-      intent.setPackage(aListResolveInfo.activityInfo.packageName);
+      intent.setComponent(new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));
+      intent.setPackage(resolveInfo.activityInfo.packageName);
       intents.add(intent);
     }
-    for (Intent anIntents : intents) {
-      if (anIntents.getComponent().getClassName().equals("com.android.documentsui.DocumentsActivity")) {
+    for (Intent intent : intents) {
+      if (intent.getComponent().getClassName().equals("com.android.documentsui.DocumentsActivity")) {
         // The break right after remove is required, because continuing the for-each over a list
         // just modified would throw ConcurrentModificationException. Only the first match is
         // removed.
-        intents.remove(anIntents);
+        intents.remove(intent);
         break;
       }
     }
@@ -167,8 +168,8 @@ public abstract class BitmapSplitter {
       permissions = packageManager.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS).requestedPermissions;
       if (permissions != null && permissions.length > 0) {
         for (String permission : permissions) {
-          if (permission.equalsIgnoreCase("android.permission.CAMERA")) {
-            return activity.checkSelfPermission("android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED;
+          if (permission.equalsIgnoreCase(Manifest.permission.CAMERA)) {
+            return activity.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED;
           }
         }
       }
@@ -212,12 +213,12 @@ public abstract class BitmapSplitter {
         return null;
       } else if (styleIds.length == 1) {
         // No new TextStyle is built for a single id; the stored entry is returned.
-        return (TextStyle)globalStyles.get(styleIds[0]);
+        return globalStyles.get(styleIds[0]);
       } else if (styleIds.length > 1) {
         TextStyle chainedStyle = new TextStyle();
 
         for (String id : styleIds) {
-          chainedStyle.mergeFrom((TextStyle)globalStyles.get(id));
+          chainedStyle.mergeFrom(globalStyles.get(id));
         }
 
         return chainedStyle;
@@ -227,10 +228,10 @@ public abstract class BitmapSplitter {
     } else {
       if (styleIds != null) {
         if (styleIds.length == 1) {
-          style.mergeFrom((TextStyle)globalStyles.get(styleIds[0]));
+          style.mergeFrom(globalStyles.get(styleIds[0]));
         } else if (styleIds.length > 1) {
           for (String id : styleIds) {
-            style.mergeFrom((TextStyle)globalStyles.get(id));
+            style.mergeFrom(globalStyles.get(id));
           }
         }
       }
