@@ -1,5 +1,7 @@
 package flc.ast.adapter;
 
+import flc.ast.BR;
+import flc.ast.R;
 import flc.ast.databinding.ItemGraffitiBitmapBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
@@ -21,6 +23,6 @@ public class GraffitiBitmapAdapter extends BaseDBRVAdapter<IndexHolder, ItemGraf
     public GraffitiBitmapAdapter() {
         // Both arguments go to the base adapter unchanged; their pairing must match the item
         // binding.
-        super(2131560092, 7);
+        super(R.layout.item_graffiti_bitmap, BR.graffitiBitmapBean);
     }
 }

@@ -1,5 +1,7 @@
 package flc.ast.adapter;
 
+import flc.ast.BR;
+import flc.ast.R;
 import flc.ast.databinding.ItemGraffitiColorBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
@@ -20,7 +22,7 @@ public class GraffitiColorAdapter extends BaseDBRVAdapter<NamedFlag, ItemGraffit
     public GraffitiColorAdapter() {
         // Both values go to the base adapter unchanged; they must stay paired with this item
         // binding.
-        super(2131560093, 8);
+        super(R.layout.item_graffiti_color, BR.graffitiColorBean);
     }
 
 }

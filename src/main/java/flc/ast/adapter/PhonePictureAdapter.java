@@ -2,6 +2,8 @@ package flc.ast.adapter;
 
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
+import flc.ast.BR;
+import flc.ast.R;
 import flc.ast.databinding.ItemPhonePictureBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
@@ -20,7 +22,7 @@ public class PhonePictureAdapter extends BaseDBRVAdapter<SelectMediaEntity, Item
     public PhonePictureAdapter() {
         // Both values go to the base adapter unchanged; changing one without the other breaks the
         // item binding.
-        super(2131560099, 15);
+        super(R.layout.item_phone_picture, BR.phonePictureBean);
     }
 
 }

@@ -1,5 +1,7 @@
 package flc.ast.adapter;
 
+import flc.ast.BR;
+import flc.ast.R;
 import flc.ast.databinding.ItemPictureBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
@@ -17,7 +19,7 @@ public class PictureAdapter extends BaseDBRVAdapter<VideoBean, ItemPictureBindin
 
     public PictureAdapter() {
         // Both values go to the base adapter unchanged.
-        super(2131560100, 16);
+        super(R.layout.item_picture, BR.pictureBean);
     }
 
 }

@@ -2,6 +2,8 @@ package flc.ast.adapter;
 
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
+import flc.ast.BR;
+import flc.ast.R;
 import flc.ast.databinding.ItemVideoSelectBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
@@ -20,7 +22,7 @@ public class VideoSelectAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemV
     public VideoSelectAdapter() {
         // Both values go to the base adapter unchanged; they must stay paired with this item
         // binding.
-        super(2131560110, 33);
+        super(R.layout.item_video_select, BR.videoSelectBean);
     }
 
 }
