@@ -41,7 +41,7 @@ public class InputPasswordActivity extends BaseNoModelActivity<ActivityInputPass
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131363597:
+            case R.id.tvForgetPassword:
                 startActivity(new Intent(mContext, ForgetPasswordActivity.class));
                 break;
         }
@@ -50,7 +50,7 @@ public class InputPasswordActivity extends BaseNoModelActivity<ActivityInputPass
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131362404:
+            case R.id.ivInputBack:
                 finish();
                 break;
             default:

@@ -50,7 +50,7 @@ public class MosaicActivity extends BaseNoModelActivity<ActivityMosaicBinding> i
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131362352:
+            case R.id.ivMosaicSave:
                 // The edited bitmap and type 8 are passed through statics, so both must be set
                 // before the save screen starts.
                 SavePictureActivity.tmpBitmap = mDataBinding.mosaicView.getImageBitmap();
@@ -63,10 +63,10 @@ public class MosaicActivity extends BaseNoModelActivity<ActivityMosaicBinding> i
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131362350:
+            case R.id.ivMosaicBack:
                 finish();
                 break;
-            case 2131362351:
+            case R.id.ivMosaicUndo:
                 // Undo the last mosaic stroke
                 MosaicView mosaicView = mDataBinding.mosaicView;
                 int size = mosaicView.strokes.size();

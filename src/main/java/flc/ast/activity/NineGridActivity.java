@@ -44,10 +44,10 @@ public class NineGridActivity extends BaseNoModelActivity<ActivityNineGridBindin
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131362354:
+            case R.id.tvNineGridSave:
                 // The dialog stays up while the nine-grid task runs off the click thread; the task
                 // is expected to dismiss it.
-                showDialog(getString(2131886290));
+                showDialog(getString(R.string.nine_grid_saving));
                 RxUtil.create(new NineGridImageTask(NineGridActivity.this));
                 break;
         }
@@ -56,7 +56,7 @@ public class NineGridActivity extends BaseNoModelActivity<ActivityNineGridBindin
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131362353:
+            case R.id.ivNineGridBack:
                 finish();
                 break;
             default:

@@ -63,7 +63,7 @@ public class PrivateAlbumActivity extends BaseNoModelActivity<ActivityPrivateAlb
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
         fragmentList = new ArrayList<>();
-        titles = getResources().getStringArray(2130903042);
+        titles = getResources().getStringArray(R.array.private_album_titles);
         isSelector = true;
         tvLocalManager = mDataBinding.d;
         mDataBinding.d.setOnClickListener(this);
@@ -79,10 +79,10 @@ public class PrivateAlbumActivity extends BaseNoModelActivity<ActivityPrivateAlb
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131362362:
+            case R.id.tvAlbumBack:
                 finish();
                 break;
-            case 2131363539:
+            case R.id.tvManage:
                 // Each tap flips selection mode and broadcasts it together with the current page
                 // index, sent as a string, so the tab fragments can react.
                 isSelector = !isSelector;

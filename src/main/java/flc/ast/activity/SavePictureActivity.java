@@ -57,7 +57,7 @@ public class SavePictureActivity extends BaseNoModelActivity<ActivitySavePicture
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131362365:
+            case R.id.ivSavePictureAlbum:
                 // Type 6 is split and saved piece by piece on the click thread with an immediate
                 // toast; other types go through a background task behind a dialog.
                 if (tmpType == 6) {
@@ -66,13 +66,13 @@ public class SavePictureActivity extends BaseNoModelActivity<ActivitySavePicture
                         Bitmap bitmap = imagePiece.bitmap;
                         ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                     }
-                    ToastUtils.showShort(2131886846);
+                    ToastUtils.showShort(R.string.save_success);
                 } else {
-                    showDialog(getString(2131886847));
+                    showDialog(getString(R.string.saving));
                     RxUtil.create(new SaveSplitPicturesTask(SavePictureActivity.this));
                 }
                 break;
-            case 2131362366:
+            case R.id.ivSavePicturePrivate:
                 if (tmpType == 6) {
                     ArrayList<ImagePiece> imagePieces = BitmapSplitter.splitIntoNineTiles(tmpBitmap);
                     for (ImagePiece imagePiece : imagePieces) {
@@ -82,9 +82,9 @@ public class SavePictureActivity extends BaseNoModelActivity<ActivitySavePicture
                         Bitmap bitmap = imagePiece.bitmap;
                         ImageUtils.save(bitmap, FileUtils.getFileByPath(name), Bitmap.CompressFormat.PNG);
                     }
-                    ToastUtils.showShort(2131886829);
+                    ToastUtils.showShort(R.string.add_album_success);
                 } else {
-                    showDialog(getString(2131886847));
+                    showDialog(getString(R.string.saving));
                     RxUtil.create(new SaveSplitPicturesToAlbumTask(SavePictureActivity.this));
                 }
                 break;
@@ -94,11 +94,11 @@ public class SavePictureActivity extends BaseNoModelActivity<ActivitySavePicture
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131362367:
-                showDialog(getString(2131886719));
+            case R.id.ivSavePictureShare:
+                showDialog(getString(R.string.share_loading));
                 RxUtil.create(new SaveAllPicturesTask(SavePictureActivity.this));
                 break;
-            case 2131363554:
+            case R.id.tvSavePictureBack:
                 finish();
                 break;
             default:

@@ -54,15 +54,15 @@ public class SaveVideoActivity extends BaseNoModelActivity<ActivitySaveVideoBind
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131362368:
-                showDialog(getString(2131886847));
+            case R.id.ivSaveVideoAlbum:
+                showDialog(getString(R.string.saving));
                 RxUtil.create(new SaveVideoTask(SaveVideoActivity.this));
                 break;
-            case 2131362369:
+            case R.id.ivSaveVideoPrivate:
                 // Only sets the flag and shows a toast; keeping the file depends on the check in
                 // onDestroy.
                 isSave = true;
-                ToastUtils.showShort(2131886829);
+                ToastUtils.showShort(R.string.add_album_success);
                 break;
         }
     }
@@ -70,10 +70,10 @@ public class SaveVideoActivity extends BaseNoModelActivity<ActivitySaveVideoBind
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131362370:
+            case R.id.ivSaveVideoShare:
                 IntentUtil.shareVideo(mContext, tmpVideoPath);
                 break;
-            case 2131363555:
+            case R.id.tvSaveVideoBack:
                 finish();
                 break;
             default:

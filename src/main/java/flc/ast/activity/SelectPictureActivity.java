@@ -74,7 +74,7 @@ public class SelectPictureActivity extends BaseNoModelActivity<ActivitySelectPic
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131363560:
+            case R.id.tvSelectPictureBack:
                 finish();
                 break;
             default:
@@ -85,7 +85,7 @@ public class SelectPictureActivity extends BaseNoModelActivity<ActivitySelectPic
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131362372:
+            case R.id.ivSelectPictureNext:
                 // Multi-select reads the shared holder rather than the adapter, so its order is
                 // the order of selection.
                 if (tmpType == 5) {
@@ -94,7 +94,7 @@ public class SelectPictureActivity extends BaseNoModelActivity<ActivitySelectPic
                         mList.add(entity.getPath());
                     }
                     if (mList.size() < 2) {
-                        ToastUtils.showShort(2131886872);
+                        ToastUtils.showShort(R.string.split_min_tip);
                         return;
                     }
                     BasePinChangTuActivity.start(mContext, SplitActivity.class, mList, true);
@@ -102,7 +102,7 @@ public class SelectPictureActivity extends BaseNoModelActivity<ActivitySelectPic
                     // Single-select modes need a tapped picture first; a type with no matching
                     // case does nothing.
                     if (TextUtils.isEmpty(selectPath)) {
-                        ToastUtils.showShort(2131886855);
+                        ToastUtils.showShort(R.string.select_one_tip);
                         return;
                     }
                     switch (tmpType) {
@@ -159,7 +159,7 @@ public class SelectPictureActivity extends BaseNoModelActivity<ActivitySelectPic
                 // The limit of five is checked only when adding, so unchecking still works at the
                 // cap.
                 if (SelectedMediaHolder.selectedMedias.size() == 5) {
-                    ToastUtils.showShort(2131886873);
+                    ToastUtils.showShort(R.string.split_max_tip);
                     return;
                 }
                 phonePictureAdapter.getItem(position).setChecked(true);

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import dispatch.PictureClickListener;
 
+import flc.ast.R;
 import flc.ast.activity.PrivateAlbumActivity;
 import flc.ast.adapter.PictureAdapter;
 import flc.ast.databinding.FragmentPictureBinding;
@@ -116,7 +117,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == 2131362356) {
+        if (id == R.id.tvDelete) {
             // First pass only decides whether anything is selected, so the delete loop and its
             // toast run only when needed.
             for (VideoBean videoBean : myLoveVideos) {
@@ -148,12 +149,12 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
                 }
 
                 isDelete = false;
-                ToastUtils.showShort(2131886199);
+                ToastUtils.showShort(R.string.delete_success);
                 // Once the list empties, selection mode is reset: select-all icon, hidden bottom
                 // bar, and flag back to 1.
                 if (myLoveVideos.size() == 0) {
                     isSelectAll = true;
-                    mDataBinding.selectAllView.setImageResource(2131230994);
+                    mDataBinding.selectAllView.setImageResource(R.drawable.ic_select_all_off);
                     mDataBinding.emptyView.setVisibility(View.VISIBLE);
                     mDataBinding.recyclerView.setVisibility(View.GONE);
                     ((PrivateAlbumActivity) getActivity()).tvLocalManager.setText("选择");
@@ -162,9 +163,9 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
 
                 }
             } else {
-                ToastUtils.showShort(2131886201);
+                ToastUtils.showShort(R.string.delete_select_tip);
             }
-        } else if (id == 2131363547) {
+        } else if (id == R.id.ivSelectAll) {
             // isSelectAll means the next tap selects everything; each tap toggles it and swaps the
             // icon.
             if (isSelectAll) {
@@ -172,13 +173,13 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
                     videoBean.selected = true;
                 }
                 isSelectAll = false;
-                mDataBinding.selectAllView.setImageResource(2131231020);
+                mDataBinding.selectAllView.setImageResource(R.drawable.ic_select_all_on);
             } else {
                 for (VideoBean videoBean : myLoveVideos) {
                     videoBean.selected = false;
                 }
                 isSelectAll = true;
-                mDataBinding.selectAllView.setImageResource(2131230994);
+                mDataBinding.selectAllView.setImageResource(R.drawable.ic_select_all_off);
             }
 
             pictureAdapter.notifyDataSetChanged();
@@ -201,7 +202,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
 
     @Override
     public int onCreate() {
-        return 2131558538;
+        return R.layout.fragment_picture;
     }
 
     @Override

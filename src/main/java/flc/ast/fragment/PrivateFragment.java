@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import flc.ast.R;
 import flc.ast.activity.ForgetPasswordActivity;
 import flc.ast.activity.InputPasswordActivity;
 import flc.ast.activity.SetPasswordActivity;
@@ -37,7 +38,7 @@ public class PrivateFragment extends BaseNoModelFragment<FragmentPrivateBinding>
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        if (id == 2131362361) {
+        if (id == R.id.ivPrivateEnter) {
             // A stored non-empty "password" means one was already set, so the user is asked to
             // enter it; otherwise they must create one.
             if (!TextUtils.isEmpty(SPUtil.getString(mContext, "password",""))) {//如果存在密码
@@ -45,7 +46,7 @@ public class PrivateFragment extends BaseNoModelFragment<FragmentPrivateBinding>
             } else {//没有setPassword密码
                 startActivity(new Intent(mContext, SetPasswordActivity.class));
             }
-        } else if (id == 2131362363) {
+        } else if (id == R.id.ivPrivateForget) {
             // Recovery only makes sense once a password exists; without one the user is sent to
             // set a password instead.
             if (!TextUtils.isEmpty(SPUtil.getString(mContext, "password",""))) {
@@ -59,7 +60,7 @@ public class PrivateFragment extends BaseNoModelFragment<FragmentPrivateBinding>
 
     @Override
     public int onCreate() {
-        return 2131558539;
+        return R.layout.fragment_private;
     }
 
     @Override

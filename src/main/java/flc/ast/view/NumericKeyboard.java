@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.accessibility.AccessibilityEvent;
 
+import flc.ast.R;
 import flc.ast.activity.InputPasswordActivity;
 
 import app.listeners.InputPasswordCallback;
@@ -137,7 +138,7 @@ public class NumericKeyboard extends View {
                         pressedKey = 10;
                     }
                 }
-                announceResource(2131886807);
+                announceResource(R.string.numeric_key_pressed);
                 return true;
             case MotionEvent.ACTION_UP:
                 invalidate(); // 触发onDraw方法重新绘制
@@ -152,13 +153,13 @@ public class NumericKeyboard extends View {
                     }
                 }
                 pressedKey = -1;
-                announceResource(2131886806);
-                announceResource(2131886808);
+                announceResource(R.string.numeric_key_lifted);
+                announceResource(R.string.numeric_key_typed);
                 return true;
             // A cancelled gesture drops the pressed key without notifying anything.
             case MotionEvent.ACTION_CANCEL:
                 pressedKey = -1;
-                announceResource(2131886806);
+                announceResource(R.string.numeric_key_lifted);
                 return true;
             // Move and other events are not consumed.
             default:
