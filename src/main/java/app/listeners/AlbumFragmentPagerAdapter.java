@@ -23,8 +23,8 @@ public class AlbumFragmentPagerAdapter extends FragmentPagerAdapter {
     }
     
     @Override
-    public Fragment getItem(int i) {
-        return (Fragment) PrivateAlbumActivity.getFragmentList(activity).get(i);
+    public Fragment getItem(int position) {
+        return PrivateAlbumActivity.getFragmentList(activity).get(position);
     }
     
     @Override

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ImageUtils;
@@ -45,7 +44,7 @@ public class FilterLoadTask implements RxUtil.Callback {
         // Requests half the screen size in each direction, for example 1080x2340 gives 540x1170.
         int reqWidth = DensityUtil.getWith(activity.mContext) / 2;
         int reqHeight = DensityUtil.getHeight(activity.mContext) / 2;
-        FutureTarget<Bitmap> futureTarget = Glide.with((Context) activity.mContext).asBitmap().load(ImageUtils.getBitmap(FilterActivity.tmpPath)).submit(reqWidth, reqHeight);
+        FutureTarget<Bitmap> futureTarget = Glide.with(activity.mContext).asBitmap().load(ImageUtils.getBitmap(FilterActivity.tmpPath)).submit(reqWidth, reqHeight);
         Bitmap bitmap = null;
         try {
             // Blocks this background thread until Glide finishes. On failure or interruption only

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
@@ -44,7 +43,7 @@ public class SplitPictureTask implements RxUtil.Callback {
         int reqHeight = DensityUtil.getHeight(activity.mContext) / 2;
         // Reads the static tmpBitmap, so it must be set before this runs. The requested size is
         // half the screen each way, for example 1080x2340 gives 540x1170.
-        FutureTarget<Bitmap> futureTarget = Glide.with((Context) activity.mContext).asBitmap().load(SavePictureActivity.tmpBitmap).submit(reqWidth, reqHeight);
+        FutureTarget<Bitmap> futureTarget = Glide.with(activity.mContext).asBitmap().load(SavePictureActivity.tmpBitmap).submit(reqWidth, reqHeight);
         Bitmap bitmap = null;
         try {
             bitmap = futureTarget.get();
