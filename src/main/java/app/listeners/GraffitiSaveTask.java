@@ -45,21 +45,21 @@ public class GraffitiSaveTask implements RxUtil.Callback {
         Bitmap originalBitmap = Bitmap.createBitmap(ImageUtils.getBitmap(GraffitiActivity.tmpPath));
         Bitmap bitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(bitmap);
-        float[] fArr = new float[9];
+        float[] values = new float[9];
         //平移与缩放
-        imageViewMatrix.getValues(fArr);
-        MatrixTransform transform = new MatrixTransform(fArr).inverse();
+        imageViewMatrix.getValues(values);
+        MatrixTransform transform = new MatrixTransform(values).inverse();
         Matrix matrixCopy = new Matrix();
         matrixCopy.setValues(transform.toValues());
         //获取偏移和缩放信息
-        float[] fArr2 = new float[9];
-        matrixCopy.getValues(fArr2);
+        float[] inverseValues = new float[9];
+        matrixCopy.getValues(inverseValues);
         // Only translation and scale are used, so any skew entries are ignored. Translation is cut
         // to whole pixels, so 12.7 becomes 12.
-        int tx = (int) fArr2[Matrix.MTRANS_X];
-        int ty = (int) fArr2[Matrix.MTRANS_Y];
-        float sx = fArr2[Matrix.MSCALE_X];
-        float sy = fArr2[Matrix.MSCALE_Y];
+        int tx = (int) inverseValues[Matrix.MTRANS_X];
+        int ty = (int) inverseValues[Matrix.MTRANS_Y];
+        float sx = inverseValues[Matrix.MSCALE_X];
+        float sy = inverseValues[Matrix.MSCALE_Y];
         canvas.save();
         canvas.translate(tx, ty);
         canvas.scale(sx, sy);
