@@ -89,15 +89,15 @@ public class SelectPictureActivity extends BaseNoModelActivity<ActivitySelectPic
                 // Multi-select reads the shared holder rather than the adapter, so its order is
                 // the order of selection.
                 if (tmpType == 5) {
-                    ArrayList<String> mList = new ArrayList<>();
+                    ArrayList<String> paths = new ArrayList<>();
                     for (SelectMediaEntity entity : SelectedMediaHolder.selectedMedias) {
-                        mList.add(entity.getPath());
+                        paths.add(entity.getPath());
                     }
-                    if (mList.size() < 2) {
+                    if (paths.size() < 2) {
                         ToastUtils.showShort(R.string.split_min_tip);
                         return;
                     }
-                    BasePinChangTuActivity.start(mContext, SplitActivity.class, mList, true);
+                    BasePinChangTuActivity.start(mContext, SplitActivity.class, paths, true);
                 } else {
                     // Single-select modes need a tapped picture first; a type with no matching
                     // case does nothing.

@@ -75,16 +75,16 @@ public class StickerActivity extends BaseNoModelActivity<ActivityStickerBinding>
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Unchecks the old item before checking the new one; when the same item is tapped again,
         // it ends up checked.
         mStickerAdapter.getItem(temPosition).enabled = false;
-        mStickerAdapter.getItem(i).enabled = true;
-        temPosition = i;
+        mStickerAdapter.getItem(position).enabled = true;
+        temPosition = position;
         mStickerAdapter.notifyDataSetChanged();
         // Each tap decodes a new bitmap from the resource and adds it, so repeated taps add more
         // stickers.
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), mStickerAdapter.getItem(i).value.intValue());
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), mStickerAdapter.getItem(position).value.intValue());
         mDataBinding.stickerView.addBitImage(bitmap);
     }
 
