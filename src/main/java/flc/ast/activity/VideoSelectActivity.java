@@ -28,10 +28,7 @@ import app.listeners.VideoLoadTask;
  */
 public class VideoSelectActivity extends BaseNoModelActivity<ActivityVideoSelectBinding> implements View.OnClickListener {
 
-    /**
-     * Despite its name, this adapter holds videos.
-     */
-    private VideoSelectAdapter audioSelectAdapter;
+    private VideoSelectAdapter videoSelectAdapter;
     private int tmpPosition = 0;
     private String videoTime;
     private String videoUrl;
@@ -48,9 +45,9 @@ public class VideoSelectActivity extends BaseNoModelActivity<ActivityVideoSelect
         mDataBinding.btnBack.setOnClickListener(this);
         mDataBinding.btnNext.setOnClickListener(this);
         mDataBinding.rvVideo.setLayoutManager(new GridLayoutManager(mContext, 4));
-        audioSelectAdapter = new VideoSelectAdapter();
-        mDataBinding.rvVideo.setAdapter(audioSelectAdapter);
-        audioSelectAdapter.setOnItemClickListener(this);
+        videoSelectAdapter = new VideoSelectAdapter();
+        mDataBinding.rvVideo.setAdapter(videoSelectAdapter);
+        videoSelectAdapter.setOnItemClickListener(this);
     }
 
     @Override
@@ -95,13 +92,13 @@ public class VideoSelectActivity extends BaseNoModelActivity<ActivityVideoSelect
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Only one item is checked at a time; tmpPosition starting at 0 assumes the list has at
         // least one item by the time it's tapped.
-        audioSelectAdapter.getItem(tmpPosition).setChecked(false);
-        audioSelectAdapter.getItem(position).setChecked(true);
+        videoSelectAdapter.getItem(tmpPosition).setChecked(false);
+        videoSelectAdapter.getItem(position).setChecked(true);
         tmpPosition = position;
-        audioSelectAdapter.notifyDataSetChanged();
-        videoUrl = audioSelectAdapter.getItem(position).getPath();
+        videoSelectAdapter.notifyDataSetChanged();
+        videoUrl = videoSelectAdapter.getItem(position).getPath();
         // The time is stored formatted, because the trim screen parses it back with an HH:mm:ss
         // pattern.
-        videoTime = BitmapSplitter.formatDuration(audioSelectAdapter.getItem(position).getDuration());
+        videoTime = BitmapSplitter.formatDuration(videoSelectAdapter.getItem(position).getDuration());
     }
 }
