@@ -108,8 +108,8 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
         // Both receivers are unregistered in onDestroy; registration and removal must stay paired.
         IntentFilter intentFilter = new IntentFilter(PrivateAlbumActivity.getCurrentPage);
         BroadcastReceiverUtil.registerReceiver(mContext, broadcastReceiver, intentFilter);
-        IntentFilter intentFilter3 = new IntentFilter(PrivateAlbumActivity.isEject);
-        BroadcastReceiverUtil.registerReceiver(mContext, broadcastReceiver3, intentFilter3);
+        IntentFilter ejectFilter = new IntentFilter(PrivateAlbumActivity.isEject);
+        BroadcastReceiverUtil.registerReceiver(mContext, ejectReceiver, ejectFilter);
 
 
     }
@@ -191,13 +191,13 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
      * and 1 for eject.
      */
     BroadcastReceiver broadcastReceiver = new PictureReceiver(this, 0);
-    BroadcastReceiver broadcastReceiver3 = new PictureReceiver(this, 1);
+    BroadcastReceiver ejectReceiver = new PictureReceiver(this, 1);
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         BroadcastReceiverUtil.unregisterReceiver(mContext, broadcastReceiver);
-        BroadcastReceiverUtil.unregisterReceiver(mContext, broadcastReceiver3);
+        BroadcastReceiverUtil.unregisterReceiver(mContext, ejectReceiver);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> imp
         mDataBinding.selectAllView.setOnClickListener(this);
         mDataBinding.deleteView.setOnClickListener(this);
         BroadcastReceiverUtil.registerReceiver(mContext, broadcastReceiver, new IntentFilter(PrivateAlbumActivity.getCurrentPage));
-        BroadcastReceiverUtil.registerReceiver(mContext, broadcastReceiver3, new IntentFilter(PrivateAlbumActivity.isEject));
+        BroadcastReceiverUtil.registerReceiver(mContext, ejectReceiver, new IntentFilter(PrivateAlbumActivity.isEject));
     }
 
     @Override
@@ -127,13 +127,13 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> imp
      * 0 handles the manage broadcast, 1 the eject broadcast of a page change.
      */
     BroadcastReceiver broadcastReceiver = new PictureReceiver(this, 0);
-    BroadcastReceiver broadcastReceiver3 = new PictureReceiver(this, 1);
+    BroadcastReceiver ejectReceiver = new PictureReceiver(this, 1);
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         BroadcastReceiverUtil.unregisterReceiver(mContext, broadcastReceiver);
-        BroadcastReceiverUtil.unregisterReceiver(mContext, broadcastReceiver3);
+        BroadcastReceiverUtil.unregisterReceiver(mContext, ejectReceiver);
     }
 
     @Override
