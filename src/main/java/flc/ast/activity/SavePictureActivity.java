@@ -63,8 +63,7 @@ public class SavePictureActivity extends BaseNoModelActivity<ActivitySavePicture
                 if (tmpType == 6) {
                     ArrayList<ImagePiece> imagePieces = BitmapSplitter.splitIntoNineTiles(tmpBitmap);
                     for (ImagePiece imagePiece : imagePieces) {
-                        Bitmap bitmap = imagePiece.bitmap;
-                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save2Album(imagePiece.bitmap, Bitmap.CompressFormat.PNG);
                     }
                     ToastUtils.showShort(R.string.save_success);
                 } else {
@@ -78,9 +77,8 @@ public class SavePictureActivity extends BaseNoModelActivity<ActivitySavePicture
                     for (ImagePiece imagePiece : imagePieces) {
                         // Each piece gets its own generated .png path under /privateAlbum so
                         // pieces do not overwrite each other.
-                        String name = FileUtil.generateFilePath("/privateAlbum", ".png", null);
-                        Bitmap bitmap = imagePiece.bitmap;
-                        ImageUtils.save(bitmap, FileUtils.getFileByPath(name), Bitmap.CompressFormat.PNG);
+                        String path = FileUtil.generateFilePath("/privateAlbum", ".png", null);
+                        ImageUtils.save(imagePiece.bitmap, FileUtils.getFileByPath(path), Bitmap.CompressFormat.PNG);
                     }
                     ToastUtils.showShort(R.string.add_album_success);
                 } else {

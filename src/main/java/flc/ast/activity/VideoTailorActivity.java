@@ -51,14 +51,13 @@ public class VideoTailorActivity extends BaseNoModelActivity<ActivityVideoTailor
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
 
-        String videoTime = tmpVideoTime;
         // The duration string is parsed in UTC so that "00:01:30" gives 90000 ms with no local
         // offset. If parsing fails, time stays 0.
-        SimpleDateFormat sd = new SimpleDateFormat("HH:mm:ss");
-        sd.setTimeZone(TimeZone.getTimeZone("UTC"));
+        SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         long time = 0;
         try {
-            time = sd.parse(videoTime).getTime();
+            time = format.parse(tmpVideoTime).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
