@@ -144,8 +144,8 @@ public class MosaicView extends AppCompatImageView {
      * empty rectangle.
      */
     private RectF getBitmapRect() {
-        Drawable d = getDrawable();
-        if (d == null) {
+        Drawable drawable = getDrawable();
+        if (drawable == null) {
             return new RectF();
         }
         float[] values = new float[9];
@@ -154,8 +154,8 @@ public class MosaicView extends AppCompatImageView {
         float sy = values[4];
         float tx = values[2] + getPaddingLeft();
         float ty = values[5] + getPaddingTop();
-        int width = d.getIntrinsicWidth();
-        int height = d.getIntrinsicHeight();
+        int width = drawable.getIntrinsicWidth();
+        int height = drawable.getIntrinsicHeight();
         int scaleWidth = Math.round(width * sx);
         int scaleHeight = Math.round(height * sy);
         float l = Math.max(tx, 0);

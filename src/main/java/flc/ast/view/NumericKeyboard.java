@@ -37,10 +37,8 @@ public class NumericKeyboard extends View {
         super(context, attrs);
         // keySpacing is a quarter of the screen width. baseY is two thirds of the screen height
         // divided by 9, using integer division. On a 1080x1920 screen this gives 270 and 142.
-        float wScreen = getScreenSize(context)[0] / 4;
-        keySpacing = wScreen;
-        float hScreen = (getScreenSize(context)[1] - getScreenSize(context)[1] / 3) / 9;
-        baseY = hScreen;
+        keySpacing = getScreenSize(context)[0] / 4;
+        baseY = (getScreenSize(context)[1] - getScreenSize(context)[1] / 3) / 9;
 
         // With those numbers, the column centres are 280, 550 and 820, and the row centres are
         // 167, 437, 707 and 977.
@@ -103,8 +101,7 @@ public class NumericKeyboard extends View {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        int eventCode = event.getAction();
-        switch (eventCode) {
+        switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 float xDown = event.getX();
                 float yDown = event.getY();
