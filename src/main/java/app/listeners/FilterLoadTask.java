@@ -45,12 +45,10 @@ public class FilterLoadTask implements RxUtil.Callback {
         int reqWidth = DensityUtil.getWith(activity.mContext) / 2;
         int reqHeight = DensityUtil.getHeight(activity.mContext) / 2;
         FutureTarget<Bitmap> futureTarget = Glide.with(activity.mContext).asBitmap().load(ImageUtils.getBitmap(FilterActivity.tmpPath)).submit(reqWidth, reqHeight);
-        Bitmap bitmap = null;
         try {
             // Blocks this background thread until Glide finishes. On failure or interruption only
             // the stack trace is printed and nothing is emitted.
-            bitmap = futureTarget.get();
-            emitter.onNext(bitmap);
+            emitter.onNext(futureTarget.get());
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
         }

@@ -41,11 +41,9 @@ public class FrameLoadTask implements RxUtil.Callback {
         int reqWidth = DensityUtil.getWith(activity.mContext) / 2;
         int reqHeight = DensityUtil.getHeight(activity.mContext) / 2;
         FutureTarget<Bitmap> futureTarget = Glide.with(activity.mContext).asBitmap().load(ImageUtils.getBitmap(FrameActivity.tmpPath)).submit(reqWidth, reqHeight);
-        Bitmap bitmap = null;
         try {
             // Blocks until Glide finishes. On failure nothing is emitted.
-            bitmap = futureTarget.get();
-            emitter.onNext(bitmap);
+            emitter.onNext(futureTarget.get());
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
         }

@@ -44,12 +44,10 @@ public class GraffitiLoadTask implements RxUtil.Callback {
         int reqWidth = DensityUtil.getWith(activity.mContext) / 2;
         int reqHeight = DensityUtil.getHeight(activity.mContext) / 2;
         FutureTarget<Bitmap> futureTarget = Glide.with(activity.mContext).asBitmap().load(ImageUtils.getBitmap(GraffitiActivity.tmpPath)).submit(reqWidth, reqHeight);
-        Bitmap bitmap = null;
         try {
             // Blocks this background thread until Glide finishes. On failure or interruption
             // nothing is emitted.
-            bitmap = futureTarget.get();
-            emitter.onNext(bitmap);
+            emitter.onNext(futureTarget.get());
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
         }

@@ -44,11 +44,9 @@ public class SplitPictureTask implements RxUtil.Callback {
         // Reads the static tmpBitmap, so it must be set before this runs. The requested size is
         // half the screen each way, for example 1080x2340 gives 540x1170.
         FutureTarget<Bitmap> futureTarget = Glide.with(activity.mContext).asBitmap().load(SavePictureActivity.tmpBitmap).submit(reqWidth, reqHeight);
-        Bitmap bitmap = null;
         try {
-            bitmap = futureTarget.get();
             // On failure or interruption nothing is emitted.
-            emitter.onNext(bitmap);
+            emitter.onNext(futureTarget.get());
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
         }
