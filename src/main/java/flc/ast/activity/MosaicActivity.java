@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 
 import com.blankj.utilcode.util.ImageUtils;
@@ -39,8 +38,7 @@ public class MosaicActivity extends BaseNoModelActivity<ActivityMosaicBinding> i
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.clTitle);
-        Bitmap bitmap = ImageUtils.getBitmap(tmpPath);
-        mDataBinding.mosaicView.setImageBitmap(bitmap);
+        mDataBinding.mosaicView.setImageBitmap(ImageUtils.getBitmap(tmpPath));
 
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.ivSave.setOnClickListener(this);

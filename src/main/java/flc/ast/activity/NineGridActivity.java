@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.graphics.Bitmap;
 import android.view.View;
 
 import com.blankj.utilcode.util.ImageUtils;
@@ -34,8 +33,7 @@ public class NineGridActivity extends BaseNoModelActivity<ActivityNineGridBindin
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.clTitle);
-        Bitmap bitmap = ImageUtils.getBitmap(tmpPath);
-        mDataBinding.cropImageView.setImageBitmap(bitmap);
+        mDataBinding.cropImageView.setImageBitmap(ImageUtils.getBitmap(tmpPath));
 
         mDataBinding.tvSave.setOnClickListener(this);
         mDataBinding.ivBack.setOnClickListener(this);

@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.graphics.Bitmap;
 import android.view.View;
 
 import com.blankj.utilcode.util.ImageUtils;
@@ -33,8 +32,7 @@ public class TailorActivity extends BaseNoModelActivity<ActivityTailorBinding> i
 
         // If tmpPath is stale or unreadable, the crop view gets whatever ImageUtils returns for
         // it.
-        Bitmap bitmap = ImageUtils.getBitmap(tmpPath);
-        mDataBinding.cropImageView.setImageBitmap(bitmap);
+        mDataBinding.cropImageView.setImageBitmap(ImageUtils.getBitmap(tmpPath));
 
         mDataBinding.btnTailorBack.setOnClickListener(this);
         mDataBinding.btnCutOut.setOnClickListener(this);
