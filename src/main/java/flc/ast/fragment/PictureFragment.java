@@ -33,7 +33,7 @@ import app.model.VideoBean;
 public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding> implements View.OnClickListener {
 
     private boolean isSelectAll = true;
-    private List<VideoBean> myLoveVideos;
+    private List<VideoBean> pictures;
     private PictureAdapter pictureAdapter;
     private boolean isDelete = false;
     /**
@@ -50,8 +50,8 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
         return fragment.flag;
     }
 
-    public static List<VideoBean> getMyLoveVideos(PictureFragment fragment) {
-        return fragment.myLoveVideos;
+    public static List<VideoBean> getPictures(PictureFragment fragment) {
+        return fragment.pictures;
     }
 
     public static PictureAdapter getPictureAdapter(PictureFragment fragment) {
@@ -64,22 +64,22 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
 
     @Override
     public void initData() {
-        myLoveVideos = BitmapSplitter.listPrivateAlbumFiles();
-        if (myLoveVideos.size() == 0) {
+        pictures = BitmapSplitter.listPrivateAlbumFiles();
+        if (pictures.size() == 0) {
             mDataBinding.emptyView.setVisibility(View.VISIBLE);
             mDataBinding.recyclerView.setVisibility(View.GONE);
         } else {
             // only pictures are listed here, videos are dropped
-            for (int i = 0; i < myLoveVideos.size(); i++) {
+            for (int i = 0; i < pictures.size(); i++) {
                 // Stepping i back after a remove keeps the next element, which has shifted into
                 // slot i, from being skipped.
-                if (myLoveVideos.get(i).name.endsWith(".mp4")) {
-                    myLoveVideos.remove(i);
+                if (pictures.get(i).name.endsWith(".mp4")) {
+                    pictures.remove(i);
                     i--;
                 }
             }
             // Emptiness is checked again because removing videos can leave nothing to show.
-            if (myLoveVideos.size() == 0) {
+            if (pictures.size() == 0) {
                 mDataBinding.emptyView.setVisibility(View.VISIBLE);
                 mDataBinding.recyclerView.setVisibility(View.GONE);
             } else {
@@ -95,7 +95,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
         // The mode goes into a static shared by every PictureAdapter item binding, so it must be
         // set before items bind.
         PictureAdapter.itemType = flag;
-        pictureAdapter.setNewInstance(myLoveVideos);
+        pictureAdapter.setNewInstance(pictures);
         pictureAdapter.setOnItemClickListener(new PictureClickListener(this,4));
 
 
@@ -120,7 +120,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
         if (id == R.id.tvDelete) {
             // First pass only decides whether anything is selected, so the delete loop and its
             // toast run only when needed.
-            for (VideoBean videoBean : myLoveVideos) {
+            for (VideoBean videoBean : pictures) {
                 if (videoBean.selected) {
                     isDelete = true;
                     break;
@@ -128,16 +128,16 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
             }
             if (isDelete) {
 
-                for (int i = 0; i < myLoveVideos.size(); i++) {
+                for (int i = 0; i < pictures.size(); i++) {
                     // Items with an empty name are skipped and never deleted, even when selected.
-                    if (!TextUtils.isEmpty(myLoveVideos.get(i).name)) {
-                        if (myLoveVideos.get(i).selected) {
+                    if (!TextUtils.isEmpty(pictures.get(i).name)) {
+                        if (pictures.get(i).selected) {
 
 
                             // The file is removed before the entry so each removed item's url is
                             // deleted; i-- then revisits the shifted slot.
-                            FileUtil.removeFile(myLoveVideos.get(i).videoUrl);
-                            myLoveVideos.remove(i);
+                            FileUtil.removeFile(pictures.get(i).videoUrl);
+                            pictures.remove(i);
                             pictureAdapter.notifyDataSetChanged();
                             i--;
                         }
@@ -152,7 +152,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
                 ToastUtils.showShort(R.string.delete_success);
                 // Once the list empties, selection mode is reset: select-all icon, hidden bottom
                 // bar, and flag back to 1.
-                if (myLoveVideos.size() == 0) {
+                if (pictures.size() == 0) {
                     isSelectAll = true;
                     mDataBinding.selectAllView.setImageResource(R.drawable.ic_select_all_off);
                     mDataBinding.emptyView.setVisibility(View.VISIBLE);
@@ -169,13 +169,13 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
             // isSelectAll means the next tap selects everything; each tap toggles it and swaps the
             // icon.
             if (isSelectAll) {
-                for (VideoBean videoBean : myLoveVideos) {
+                for (VideoBean videoBean : pictures) {
                     videoBean.selected = true;
                 }
                 isSelectAll = false;
                 mDataBinding.selectAllView.setImageResource(R.drawable.ic_select_all_on);
             } else {
-                for (VideoBean videoBean : myLoveVideos) {
+                for (VideoBean videoBean : pictures) {
                     videoBean.selected = false;
                 }
                 isSelectAll = true;
