@@ -32,8 +32,7 @@ public class GraffitiSaveTask implements RxUtil.Callback {
             // before the activity starts.
             SavePictureActivity.tmpBitmap = bitmap;
             SavePictureActivity.tmpType = 3;
-            Intent intent = new Intent(activity.mContext, SavePictureActivity.class);
-            activity.startActivity(intent);
+            activity.startActivity(new Intent(activity.mContext, SavePictureActivity.class));
         }
     }
     
@@ -49,11 +48,11 @@ public class GraffitiSaveTask implements RxUtil.Callback {
         //平移与缩放
         imageViewMatrix.getValues(values);
         MatrixTransform transform = new MatrixTransform(values).inverse();
-        Matrix matrixCopy = new Matrix();
-        matrixCopy.setValues(transform.toValues());
+        Matrix inverse = new Matrix();
+        inverse.setValues(transform.toValues());
         //获取偏移和缩放信息
         float[] inverseValues = new float[9];
-        matrixCopy.getValues(inverseValues);
+        inverse.getValues(inverseValues);
         // Only translation and scale are used, so any skew entries are ignored. Translation is cut
         // to whole pixels, so 12.7 becomes 12.
         int tx = (int) inverseValues[Matrix.MTRANS_X];

@@ -26,8 +26,7 @@ public class NineGridImageTask implements RxUtil.Callback {
             // Handed over through static fields, with type 6, before SavePictureActivity starts.
             SavePictureActivity.tmpBitmap = bitmap;
             SavePictureActivity.tmpType = 6;
-            Intent intent = new Intent(activity.mContext, SavePictureActivity.class);
-            activity.startActivity(intent);
+            activity.startActivity(new Intent(activity.mContext, SavePictureActivity.class));
         }
     }
     
