@@ -158,11 +158,11 @@ public class MosaicView extends AppCompatImageView {
         int height = drawable.getIntrinsicHeight();
         int scaleWidth = Math.round(width * sx);
         int scaleHeight = Math.round(height * sy);
-        float l = Math.max(tx, 0);
-        float t = Math.max(ty, 0);
-        float r = Math.min(l + scaleWidth, getWidth());
-        float b = Math.min(t + scaleHeight, getHeight());
-        return new RectF(l, t, r, b);
+        float left = Math.max(tx, 0);
+        float top = Math.max(ty, 0);
+        float right = Math.min(left + scaleWidth, getWidth());
+        float bottom = Math.min(top + scaleHeight, getHeight());
+        return new RectF(left, top, right, bottom);
     }
 
     /**
