@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.valtaza.imgedit.fliter.PhotoProcessing;
 
 import flc.ast.activity.FilterActivity;
-import flc.ast.databinding.ActivityFilterBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -36,7 +35,7 @@ public class FilterClickTask implements RxUtil.Callback {
             FilterActivity.getFilterBitmap(activity).recycle();
         }
         FilterActivity.setFilterBitmap(activity, bitmap);
-        ((ActivityFilterBinding) activity.mDataBinding).ivImage.setImageBitmap(FilterActivity.getFilterBitmap(activity));
+        activity.mDataBinding.ivImage.setImageBitmap(FilterActivity.getFilterBitmap(activity));
     }
     
     @Override

@@ -7,7 +7,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 
 import flc.ast.activity.FilterActivity;
-import flc.ast.databinding.ActivityFilterBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -34,8 +33,8 @@ public class FilterLoadTask implements RxUtil.Callback {
     public void accept(Object o) {
         Bitmap bitmap = (Bitmap) o;
         if (bitmap != null) {
-            ((ActivityFilterBinding) activity.mDataBinding).ivImage.setImageBitmap(bitmap);
-            ((ActivityFilterBinding) activity.mDataBinding).ivImage.setDisplayType(ImageScaleType.FIT_TO_SCREEN);
+            activity.mDataBinding.ivImage.setImageBitmap(bitmap);
+            activity.mDataBinding.ivImage.setDisplayType(ImageScaleType.FIT_TO_SCREEN);
         }
     }
     

@@ -7,7 +7,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 
 import flc.ast.activity.FrameActivity;
-import flc.ast.databinding.ActivityFrameBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -31,7 +30,7 @@ public class FrameLoadTask implements RxUtil.Callback {
     public void accept(Object o) {
         Bitmap bitmap = (Bitmap) o;
         if (bitmap != null) {
-            ((ActivityFrameBinding) activity.mDataBinding).ivFrameImg.setImageBitmap(bitmap);
+            activity.mDataBinding.ivFrameImg.setImageBitmap(bitmap);
         }
     }
 

@@ -7,7 +7,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 
 import flc.ast.activity.GraffitiActivity;
-import flc.ast.databinding.ActivityGraffitiBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -33,8 +32,8 @@ public class GraffitiLoadTask implements RxUtil.Callback {
     public void accept(Object o) {
         Bitmap bitmap = (Bitmap) o;
         if (bitmap != null) {
-            ((ActivityGraffitiBinding) activity.mDataBinding).ivImage.setImageBitmap(bitmap);
-            ((ActivityGraffitiBinding) activity.mDataBinding).ivImage.setDisplayType(ImageScaleType.FIT_TO_SCREEN);
+            activity.mDataBinding.ivImage.setImageBitmap(bitmap);
+            activity.mDataBinding.ivImage.setDisplayType(ImageScaleType.FIT_TO_SCREEN);
         }
     }
     

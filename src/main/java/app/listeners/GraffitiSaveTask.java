@@ -11,7 +11,6 @@ import matrix.MatrixTransform;
 
 import flc.ast.activity.GraffitiActivity;
 import flc.ast.activity.SavePictureActivity;
-import flc.ast.databinding.ActivityGraffitiBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -40,7 +39,7 @@ public class GraffitiSaveTask implements RxUtil.Callback {
     public void doBackground(ObservableEmitter emitter) {
         // Draws the paint layer onto a mutable ARGB_8888 copy of the source image, placed with the
         // view matrix.
-        Matrix imageViewMatrix = ((ActivityGraffitiBinding) activity.mDataBinding).ivImage.getImageViewMatrix();
+        Matrix imageViewMatrix = activity.mDataBinding.ivImage.getImageViewMatrix();
         Bitmap originalBitmap = Bitmap.createBitmap(ImageUtils.getBitmap(GraffitiActivity.tmpPath));
         Bitmap bitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(bitmap);
@@ -63,8 +62,8 @@ public class GraffitiSaveTask implements RxUtil.Callback {
         canvas.translate(tx, ty);
         canvas.scale(sx, sy);
         //画涂鸦
-        if (((ActivityGraffitiBinding) activity.mDataBinding).graffitiView.getPaintBit() != null) {
-            canvas.drawBitmap(((ActivityGraffitiBinding) activity.mDataBinding).graffitiView.getPaintBit(), 0, 0, null);
+        if (activity.mDataBinding.graffitiView.getPaintBit() != null) {
+            canvas.drawBitmap(activity.mDataBinding.graffitiView.getPaintBit(), 0, 0, null);
         }
         canvas.restore();
         emitter.onNext(bitmap);

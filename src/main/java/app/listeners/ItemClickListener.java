@@ -18,8 +18,6 @@ import flc.ast.activity.FrameActivity;
 import flc.ast.activity.GraffitiActivity;
 import flc.ast.activity.SaveVideoActivity;
 import flc.ast.activity.VideoTailorActivity;
-import flc.ast.databinding.ActivityFrameBinding;
-import flc.ast.databinding.ActivityGraffitiBinding;
 
 import app.model.IndexHolder;
 import app.model.NamedFlag;
@@ -51,7 +49,7 @@ public final class ItemClickListener implements OnItemClickListener, CallbackLis
                 item.visible = true;
                 FrameActivity.setTemColorPosition(activity, position);
                 adapter.notifyDataSetChanged();
-                ((ActivityFrameBinding) activity.mDataBinding).flFrameContainer.setBackgroundColor(Color.parseColor(item.text));
+                activity.mDataBinding.flFrameContainer.setBackgroundColor(Color.parseColor(item.text));
                 return;
             }
             case 19: {
@@ -62,8 +60,8 @@ public final class ItemClickListener implements OnItemClickListener, CallbackLis
                 GraffitiActivity.setTemColorPosition(activity, position);
                 adapter.notifyDataSetChanged();
                 // Painting in the colour turns the eraser off, so the next eraser tap turns it on.
-                ((ActivityGraffitiBinding) activity.mDataBinding).graffitiView.setColor(Color.parseColor(item.text));
-                ((ActivityGraffitiBinding) activity.mDataBinding).tvGraffitiEraser.setSelected(false);
+                activity.mDataBinding.graffitiView.setColor(Color.parseColor(item.text));
+                activity.mDataBinding.tvGraffitiEraser.setSelected(false);
                 GraffitiActivity.enableEraser(activity);
                 return;
             }
@@ -74,8 +72,8 @@ public final class ItemClickListener implements OnItemClickListener, CallbackLis
                 item.enabled = true;
                 GraffitiActivity.setTemBitmapPosition(activity, position);
                 adapter.notifyDataSetChanged();
-                ((ActivityGraffitiBinding) activity.mDataBinding).graffitiView.setMosaicBitmap(BitmapFactory.decodeResource(activity.getResources(), item.value));
-                ((ActivityGraffitiBinding) activity.mDataBinding).tvGraffitiEraser.setSelected(false);
+                activity.mDataBinding.graffitiView.setMosaicBitmap(BitmapFactory.decodeResource(activity.getResources(), item.value));
+                activity.mDataBinding.tvGraffitiEraser.setSelected(false);
                 GraffitiActivity.enableEraser(activity);
                 return;
             }

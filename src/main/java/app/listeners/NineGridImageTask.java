@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 
 import flc.ast.activity.NineGridActivity;
 import flc.ast.activity.SavePictureActivity;
-import flc.ast.databinding.ActivityNineGridBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -33,6 +32,6 @@ public class NineGridImageTask implements RxUtil.Callback {
     @Override
     public void doBackground(ObservableEmitter emitter) {
         // Emits the crop straight from cropImageView. accept ignores a null result.
-        emitter.onNext(((ActivityNineGridBinding) activity.mDataBinding).cropImageView.getCroppedImage());
+        emitter.onNext(activity.mDataBinding.cropImageView.getCroppedImage());
     }
 }

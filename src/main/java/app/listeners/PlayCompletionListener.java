@@ -4,7 +4,6 @@ import android.media.MediaPlayer;
 
 import flc.ast.R;
 import flc.ast.activity.VideoTailorActivity;
-import flc.ast.databinding.ActivityVideoTailorBinding;
 
 /**
  * Type 1: when the trim screen's video ends, the screen goes back to its play state.
@@ -22,6 +21,6 @@ public class PlayCompletionListener implements MediaPlayer.OnCompletionListener 
     @Override
     public void onCompletion(MediaPlayer mp) {
         activity.isPlay = false;
-        ((ActivityVideoTailorBinding) activity.mDataBinding).btnPlayVideo.setImageResource(R.mipmap.ic_white_play);
+        activity.mDataBinding.btnPlayVideo.setImageResource(R.mipmap.ic_white_play);
     }
 }

@@ -24,7 +24,7 @@ public class ProgressRunnable implements Runnable {
         if (!activity.isPlay) {
             return;
         }
-        ActivityVideoTailorBinding binding = (ActivityVideoTailorBinding) activity.mDataBinding;
+        ActivityVideoTailorBinding binding = activity.mDataBinding;
         int position = binding.videoView.getCurrentPosition();
         binding.tvVideoTime.setText(BitmapSplitter.formatDuration(position) + "/" + VideoTailorActivity.tmpVideoTime);
         binding.trackView.setPlayTime(position);

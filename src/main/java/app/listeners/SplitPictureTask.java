@@ -6,7 +6,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 
 import flc.ast.activity.SavePictureActivity;
-import flc.ast.databinding.ActivitySavePictureBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -32,8 +31,8 @@ public class SplitPictureTask implements RxUtil.Callback {
         Bitmap bitmap = (Bitmap) o;
 
         if (bitmap != null) {
-            ((ActivitySavePictureBinding) activity.mDataBinding).ivImage.setImageBitmap(bitmap);
-            ((ActivitySavePictureBinding) activity.mDataBinding).ivImage.setDisplayType(ImageScaleType.FIT_TO_SCREEN);
+            activity.mDataBinding.ivImage.setImageBitmap(bitmap);
+            activity.mDataBinding.ivImage.setDisplayType(ImageScaleType.FIT_TO_SCREEN);
         }
     }
 

@@ -44,7 +44,7 @@ public class StickerSaveTask implements RxUtil.Callback {
 
     @Override
     public void doBackground(ObservableEmitter emitter) {
-        ActivityStickerBinding binding = (ActivityStickerBinding) activity.mDataBinding;
+        ActivityStickerBinding binding = activity.mDataBinding;
         Bitmap bitmap = ImageUtils.getBitmap(StickerActivity.tmpPath).copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(bitmap);
         float[] values = new float[9];

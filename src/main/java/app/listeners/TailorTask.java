@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 
 import flc.ast.activity.SavePictureActivity;
 import flc.ast.activity.TailorActivity;
-import flc.ast.databinding.ActivityTailorBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -35,6 +34,6 @@ public class TailorTask implements RxUtil.Callback {
 
     @Override
     public void doBackground(ObservableEmitter emitter) {
-        emitter.onNext(((ActivityTailorBinding) activity.mDataBinding).cropImageView.getCroppedImage());
+        emitter.onNext(activity.mDataBinding.cropImageView.getCroppedImage());
     }
 }

@@ -6,7 +6,6 @@ import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import flc.ast.activity.VideoSelectActivity;
 import flc.ast.adapter.VideoSelectAdapter;
-import flc.ast.databinding.ActivityVideoSelectBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -29,7 +28,7 @@ public class VideoLoadTask implements RxUtil.Callback {
     @Override
     public void accept(Object o) {
         List<SelectMediaEntity> list = (List<SelectMediaEntity>) o;
-        ((VideoSelectAdapter) ((ActivityVideoSelectBinding) activity.mDataBinding).rvVideo.getAdapter()).setList(list);
+        ((VideoSelectAdapter) activity.mDataBinding.rvVideo.getAdapter()).setList(list);
     }
 
     @Override
