@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ImageUtils;
@@ -8,7 +7,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 
 import flc.ast.activity.FrameActivity;
-import flc.ast.databinding.ActivityFrameBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -32,7 +30,7 @@ public class FrameLoadTask implements RxUtil.Callback {
     public void accept(Object o) {
         Bitmap bitmap = (Bitmap) o;
         if (bitmap != null) {
-            ((ActivityFrameBinding) activity.mDataBinding).ivFrameImg.setImageBitmap(bitmap);
+            activity.mDataBinding.ivFrameImg.setImageBitmap(bitmap);
         }
     }
 
@@ -41,12 +39,10 @@ public class FrameLoadTask implements RxUtil.Callback {
         // Half the screen size each way, for example 1080x2340 gives 540x1170.
         int reqWidth = DensityUtil.getWith(activity.mContext) / 2;
         int reqHeight = DensityUtil.getHeight(activity.mContext) / 2;
-        FutureTarget<Bitmap> futureTarget = Glide.with((Context) activity.mContext).asBitmap().load(ImageUtils.getBitmap(FrameActivity.tmpPath)).submit(reqWidth, reqHeight);
-        Bitmap bitmap = null;
+        FutureTarget<Bitmap> futureTarget = Glide.with(activity.mContext).asBitmap().load(ImageUtils.getBitmap(FrameActivity.tmpPath)).submit(reqWidth, reqHeight);
         try {
             // Blocks until Glide finishes. On failure nothing is emitted.
-            bitmap = futureTarget.get();
-            emitter.onNext(bitmap);
+            emitter.onNext(futureTarget.get());
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
         }

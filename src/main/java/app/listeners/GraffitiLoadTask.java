@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ImageUtils;
@@ -8,7 +7,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 
 import flc.ast.activity.GraffitiActivity;
-import flc.ast.databinding.ActivityGraffitiBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -34,8 +32,8 @@ public class GraffitiLoadTask implements RxUtil.Callback {
     public void accept(Object o) {
         Bitmap bitmap = (Bitmap) o;
         if (bitmap != null) {
-            ((ActivityGraffitiBinding) activity.mDataBinding).ivImage.setImageBitmap(bitmap);
-            ((ActivityGraffitiBinding) activity.mDataBinding).ivImage.setDisplayType(ImageScaleType.FIT_TO_SCREEN);
+            activity.mDataBinding.ivImage.setImageBitmap(bitmap);
+            activity.mDataBinding.ivImage.setDisplayType(ImageScaleType.FIT_TO_SCREEN);
         }
     }
     
@@ -44,13 +42,11 @@ public class GraffitiLoadTask implements RxUtil.Callback {
         // Half the screen size each way, for example 1080x2340 gives 540x1170.
         int reqWidth = DensityUtil.getWith(activity.mContext) / 2;
         int reqHeight = DensityUtil.getHeight(activity.mContext) / 2;
-        FutureTarget<Bitmap> futureTarget = Glide.with((Context) activity.mContext).asBitmap().load(ImageUtils.getBitmap(GraffitiActivity.tmpPath)).submit(reqWidth, reqHeight);
-        Bitmap bitmap = null;
+        FutureTarget<Bitmap> futureTarget = Glide.with(activity.mContext).asBitmap().load(ImageUtils.getBitmap(GraffitiActivity.tmpPath)).submit(reqWidth, reqHeight);
         try {
             // Blocks this background thread until Glide finishes. On failure or interruption
             // nothing is emitted.
-            bitmap = futureTarget.get();
-            emitter.onNext(bitmap);
+            emitter.onNext(futureTarget.get());
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
         }

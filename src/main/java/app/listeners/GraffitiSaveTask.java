@@ -11,7 +11,6 @@ import matrix.MatrixTransform;
 
 import flc.ast.activity.GraffitiActivity;
 import flc.ast.activity.SavePictureActivity;
-import flc.ast.databinding.ActivityGraffitiBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -32,8 +31,7 @@ public class GraffitiSaveTask implements RxUtil.Callback {
             // before the activity starts.
             SavePictureActivity.tmpBitmap = bitmap;
             SavePictureActivity.tmpType = 3;
-            Intent intent = new Intent(activity.mContext, SavePictureActivity.class);
-            activity.startActivity(intent);
+            activity.startActivity(new Intent(activity.mContext, SavePictureActivity.class));
         }
     }
     
@@ -41,31 +39,31 @@ public class GraffitiSaveTask implements RxUtil.Callback {
     public void doBackground(ObservableEmitter emitter) {
         // Draws the paint layer onto a mutable ARGB_8888 copy of the source image, placed with the
         // view matrix.
-        Matrix imageViewMatrix = ((ActivityGraffitiBinding) activity.mDataBinding).ivImage.getImageViewMatrix();
+        Matrix imageViewMatrix = activity.mDataBinding.ivImage.getImageViewMatrix();
         Bitmap originalBitmap = Bitmap.createBitmap(ImageUtils.getBitmap(GraffitiActivity.tmpPath));
         Bitmap bitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(bitmap);
-        float[] fArr = new float[9];
+        float[] values = new float[9];
         //平移与缩放
-        imageViewMatrix.getValues(fArr);
-        MatrixTransform transform = new MatrixTransform(fArr).inverse();
-        Matrix matrixCopy = new Matrix();
-        matrixCopy.setValues(transform.toValues());
+        imageViewMatrix.getValues(values);
+        MatrixTransform transform = new MatrixTransform(values).inverse();
+        Matrix inverse = new Matrix();
+        inverse.setValues(transform.toValues());
         //获取偏移和缩放信息
-        float[] fArr2 = new float[9];
-        matrixCopy.getValues(fArr2);
+        float[] inverseValues = new float[9];
+        inverse.getValues(inverseValues);
         // Only translation and scale are used, so any skew entries are ignored. Translation is cut
         // to whole pixels, so 12.7 becomes 12.
-        int tx = (int) fArr2[Matrix.MTRANS_X];
-        int ty = (int) fArr2[Matrix.MTRANS_Y];
-        float sx = fArr2[Matrix.MSCALE_X];
-        float sy = fArr2[Matrix.MSCALE_Y];
+        int tx = (int) inverseValues[Matrix.MTRANS_X];
+        int ty = (int) inverseValues[Matrix.MTRANS_Y];
+        float sx = inverseValues[Matrix.MSCALE_X];
+        float sy = inverseValues[Matrix.MSCALE_Y];
         canvas.save();
         canvas.translate(tx, ty);
         canvas.scale(sx, sy);
         //画涂鸦
-        if (((ActivityGraffitiBinding) activity.mDataBinding).graffitiView.getPaintBit() != null) {
-            canvas.drawBitmap(((ActivityGraffitiBinding) activity.mDataBinding).graffitiView.getPaintBit(), 0, 0, null);
+        if (activity.mDataBinding.graffitiView.getPaintBit() != null) {
+            canvas.drawBitmap(activity.mDataBinding.graffitiView.getPaintBit(), 0, 0, null);
         }
         canvas.restore();
         emitter.onNext(bitmap);

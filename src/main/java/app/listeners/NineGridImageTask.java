@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 
 import flc.ast.activity.NineGridActivity;
 import flc.ast.activity.SavePictureActivity;
-import flc.ast.databinding.ActivityNineGridBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -26,14 +25,13 @@ public class NineGridImageTask implements RxUtil.Callback {
             // Handed over through static fields, with type 6, before SavePictureActivity starts.
             SavePictureActivity.tmpBitmap = bitmap;
             SavePictureActivity.tmpType = 6;
-            Intent intent = new Intent(activity.mContext, SavePictureActivity.class);
-            activity.startActivity(intent);
+            activity.startActivity(new Intent(activity.mContext, SavePictureActivity.class));
         }
     }
     
     @Override
     public void doBackground(ObservableEmitter emitter) {
         // Emits the crop straight from cropImageView. accept ignores a null result.
-        emitter.onNext(((ActivityNineGridBinding) activity.mDataBinding).cropImageView.getCroppedImage());
+        emitter.onNext(activity.mDataBinding.cropImageView.getCroppedImage());
     }
 }

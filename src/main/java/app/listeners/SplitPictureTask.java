@@ -1,13 +1,11 @@
 package app.listeners;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 
 import flc.ast.activity.SavePictureActivity;
-import flc.ast.databinding.ActivitySavePictureBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -33,8 +31,8 @@ public class SplitPictureTask implements RxUtil.Callback {
         Bitmap bitmap = (Bitmap) o;
 
         if (bitmap != null) {
-            ((ActivitySavePictureBinding) activity.mDataBinding).ivImage.setImageBitmap(bitmap);
-            ((ActivitySavePictureBinding) activity.mDataBinding).ivImage.setDisplayType(ImageScaleType.FIT_TO_SCREEN);
+            activity.mDataBinding.ivImage.setImageBitmap(bitmap);
+            activity.mDataBinding.ivImage.setDisplayType(ImageScaleType.FIT_TO_SCREEN);
         }
     }
 
@@ -44,12 +42,10 @@ public class SplitPictureTask implements RxUtil.Callback {
         int reqHeight = DensityUtil.getHeight(activity.mContext) / 2;
         // Reads the static tmpBitmap, so it must be set before this runs. The requested size is
         // half the screen each way, for example 1080x2340 gives 540x1170.
-        FutureTarget<Bitmap> futureTarget = Glide.with((Context) activity.mContext).asBitmap().load(SavePictureActivity.tmpBitmap).submit(reqWidth, reqHeight);
-        Bitmap bitmap = null;
+        FutureTarget<Bitmap> futureTarget = Glide.with(activity.mContext).asBitmap().load(SavePictureActivity.tmpBitmap).submit(reqWidth, reqHeight);
         try {
-            bitmap = futureTarget.get();
             // On failure or interruption nothing is emitted.
-            emitter.onNext(bitmap);
+            emitter.onNext(futureTarget.get());
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
         }

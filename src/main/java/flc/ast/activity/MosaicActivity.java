@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 
 import com.blankj.utilcode.util.ImageUtils;
@@ -39,8 +38,7 @@ public class MosaicActivity extends BaseNoModelActivity<ActivityMosaicBinding> i
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.clTitle);
-        Bitmap bitmap = ImageUtils.getBitmap(tmpPath);
-        mDataBinding.mosaicView.setImageBitmap(bitmap);
+        mDataBinding.mosaicView.setImageBitmap(ImageUtils.getBitmap(tmpPath));
 
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.ivSave.setOnClickListener(this);
@@ -50,7 +48,7 @@ public class MosaicActivity extends BaseNoModelActivity<ActivityMosaicBinding> i
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131362352:
+            case R.id.ivMosaicSave:
                 // The edited bitmap and type 8 are passed through statics, so both must be set
                 // before the save screen starts.
                 SavePictureActivity.tmpBitmap = mDataBinding.mosaicView.getImageBitmap();
@@ -63,10 +61,10 @@ public class MosaicActivity extends BaseNoModelActivity<ActivityMosaicBinding> i
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131362350:
+            case R.id.ivMosaicBack:
                 finish();
                 break;
-            case 2131362351:
+            case R.id.ivMosaicUndo:
                 // Undo the last mosaic stroke
                 MosaicView mosaicView = mDataBinding.mosaicView;
                 int size = mosaicView.strokes.size();

@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.graphics.Bitmap;
 import android.view.View;
 
 import com.blankj.utilcode.util.ImageUtils;
@@ -34,8 +33,7 @@ public class NineGridActivity extends BaseNoModelActivity<ActivityNineGridBindin
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.clTitle);
-        Bitmap bitmap = ImageUtils.getBitmap(tmpPath);
-        mDataBinding.cropImageView.setImageBitmap(bitmap);
+        mDataBinding.cropImageView.setImageBitmap(ImageUtils.getBitmap(tmpPath));
 
         mDataBinding.tvSave.setOnClickListener(this);
         mDataBinding.ivBack.setOnClickListener(this);
@@ -44,10 +42,10 @@ public class NineGridActivity extends BaseNoModelActivity<ActivityNineGridBindin
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131362354:
+            case R.id.tvNineGridSave:
                 // The dialog stays up while the nine-grid task runs off the click thread; the task
                 // is expected to dismiss it.
-                showDialog(getString(2131886290));
+                showDialog(getString(R.string.nine_grid_saving));
                 RxUtil.create(new NineGridImageTask(NineGridActivity.this));
                 break;
         }
@@ -56,7 +54,7 @@ public class NineGridActivity extends BaseNoModelActivity<ActivityNineGridBindin
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131362353:
+            case R.id.ivNineGridBack:
                 finish();
                 break;
             default:

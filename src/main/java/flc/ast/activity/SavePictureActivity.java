@@ -57,34 +57,32 @@ public class SavePictureActivity extends BaseNoModelActivity<ActivitySavePicture
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131362365:
+            case R.id.ivSavePictureAlbum:
                 // Type 6 is split and saved piece by piece on the click thread with an immediate
                 // toast; other types go through a background task behind a dialog.
                 if (tmpType == 6) {
                     ArrayList<ImagePiece> imagePieces = BitmapSplitter.splitIntoNineTiles(tmpBitmap);
                     for (ImagePiece imagePiece : imagePieces) {
-                        Bitmap bitmap = imagePiece.bitmap;
-                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save2Album(imagePiece.bitmap, Bitmap.CompressFormat.PNG);
                     }
-                    ToastUtils.showShort(2131886846);
+                    ToastUtils.showShort(R.string.save_success);
                 } else {
-                    showDialog(getString(2131886847));
+                    showDialog(getString(R.string.saving));
                     RxUtil.create(new SaveSplitPicturesTask(SavePictureActivity.this));
                 }
                 break;
-            case 2131362366:
+            case R.id.ivSavePicturePrivate:
                 if (tmpType == 6) {
                     ArrayList<ImagePiece> imagePieces = BitmapSplitter.splitIntoNineTiles(tmpBitmap);
                     for (ImagePiece imagePiece : imagePieces) {
                         // Each piece gets its own generated .png path under /privateAlbum so
                         // pieces do not overwrite each other.
-                        String name = FileUtil.generateFilePath("/privateAlbum", ".png", null);
-                        Bitmap bitmap = imagePiece.bitmap;
-                        ImageUtils.save(bitmap, FileUtils.getFileByPath(name), Bitmap.CompressFormat.PNG);
+                        String path = FileUtil.generateFilePath("/privateAlbum", ".png", null);
+                        ImageUtils.save(imagePiece.bitmap, FileUtils.getFileByPath(path), Bitmap.CompressFormat.PNG);
                     }
-                    ToastUtils.showShort(2131886829);
+                    ToastUtils.showShort(R.string.add_album_success);
                 } else {
-                    showDialog(getString(2131886847));
+                    showDialog(getString(R.string.saving));
                     RxUtil.create(new SaveSplitPicturesToAlbumTask(SavePictureActivity.this));
                 }
                 break;
@@ -94,11 +92,11 @@ public class SavePictureActivity extends BaseNoModelActivity<ActivitySavePicture
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131362367:
-                showDialog(getString(2131886719));
+            case R.id.ivSavePictureShare:
+                showDialog(getString(R.string.share_loading));
                 RxUtil.create(new SaveAllPicturesTask(SavePictureActivity.this));
                 break;
-            case 2131363554:
+            case R.id.tvSavePictureBack:
                 finish();
                 break;
             default:

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.accessibility.AccessibilityEvent;
 
+import flc.ast.R;
 import flc.ast.activity.InputPasswordActivity;
 
 import app.listeners.InputPasswordCallback;
@@ -36,10 +37,8 @@ public class NumericKeyboard extends View {
         super(context, attrs);
         // keySpacing is a quarter of the screen width. baseY is two thirds of the screen height
         // divided by 9, using integer division. On a 1080x1920 screen this gives 270 and 142.
-        float wScreen = getScreenSize(context)[0] / 4;
-        keySpacing = wScreen;
-        float hScreen = (getScreenSize(context)[1] - getScreenSize(context)[1] / 3) / 9;
-        baseY = hScreen;
+        keySpacing = getScreenSize(context)[0] / 4;
+        baseY = (getScreenSize(context)[1] - getScreenSize(context)[1] / 3) / 9;
 
         // With those numbers, the column centres are 280, 550 and 820, and the row centres are
         // 167, 437, 707 and 977.
@@ -102,8 +101,7 @@ public class NumericKeyboard extends View {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        int eventCode = event.getAction();
-        switch (eventCode) {
+        switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 float xDown = event.getX();
                 float yDown = event.getY();
@@ -137,7 +135,7 @@ public class NumericKeyboard extends View {
                         pressedKey = 10;
                     }
                 }
-                announceResource(2131886807);
+                announceResource(R.string.numeric_key_pressed);
                 return true;
             case MotionEvent.ACTION_UP:
                 invalidate(); // 触发onDraw方法重新绘制
@@ -152,13 +150,13 @@ public class NumericKeyboard extends View {
                     }
                 }
                 pressedKey = -1;
-                announceResource(2131886806);
-                announceResource(2131886808);
+                announceResource(R.string.numeric_key_lifted);
+                announceResource(R.string.numeric_key_typed);
                 return true;
             // A cancelled gesture drops the pressed key without notifying anything.
             case MotionEvent.ACTION_CANCEL:
                 pressedKey = -1;
-                announceResource(2131886806);
+                announceResource(R.string.numeric_key_lifted);
                 return true;
             // Move and other events are not consumed.
             default:
