@@ -3,7 +3,7 @@ package stark.common.core.splash;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import stark.common.core.appconfig.AppConfigManager$OnAppConfigCallback;
+import stark.common.core.appconfig.AppConfigManager;
 
-public abstract class ADBaseSplashActivity extends AppCompatActivity implements AppConfigManager$OnAppConfigCallback {
+public abstract class ADBaseSplashActivity extends AppCompatActivity implements AppConfigManager.OnAppConfigCallback {
 }

@@ -39,7 +39,6 @@ import flc.ast.activity.HomeActivity;
 import server.ConfigServer;
 import server.VideoApiServer;
 import stark.common.core.appconfig.AppConfigManager;
-import stark.common.core.appconfig.AppConfigManager$AppConfigManagerHolder;
 import stark.common.core.splash.ADBaseSplashActivity;
 import stark.vlist.gsy.databinding.ItemVideoListBinding;
 
@@ -58,7 +57,7 @@ public class VListTest {
         // The app's config url setting points at the test's config server.
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
                 .applicationInfo.metaData.putString("APP_CONFIG_URL", config.url());
-        AppConfigManager$AppConfigManagerHolder.instance = null;
+        AppConfigManager.AppConfigManagerHolder.instance = null;
         manager = AppConfigManager.getInstance();
         VListJzvdStd.clickCount = 0;
     }

@@ -10,7 +10,7 @@ import stark.common.basic.utils.LogUtil;
  * Ends a config request: keeps the config the server sent, ends fetching and tells the splash
  * screen, if one waits, whether config is there.
  */
-public final class AppConfigCallback implements Callback<AppConfigManager$AppConfig> {
+public final class AppConfigCallback implements Callback<AppConfigManager.AppConfig> {
     public final AppConfigManager manager;
 
     public AppConfigCallback(AppConfigManager manager) {
@@ -18,7 +18,7 @@ public final class AppConfigCallback implements Callback<AppConfigManager$AppCon
     }
 
     @Override
-    public void onResponse(Call<AppConfigManager$AppConfig> call, Response<AppConfigManager$AppConfig> response) {
+    public void onResponse(Call<AppConfigManager.AppConfig> call, Response<AppConfigManager.AppConfig> response) {
         // A refused request has no body and leaves the config unset.
         if (response.body() != null) {
             manager.appConfig = response.body();
@@ -27,14 +27,14 @@ public final class AppConfigCallback implements Callback<AppConfigManager$AppCon
     }
 
     @Override
-    public void onFailure(Call<AppConfigManager$AppConfig> call, Throwable t) {
+    public void onFailure(Call<AppConfigManager.AppConfig> call, Throwable t) {
         LogUtil.e("appConfig Error " + t);
         done();
     }
 
     private void done() {
         manager.fetching = false;
-        AppConfigManager$OnAppConfigCallback callback = manager.splashActivity;
+        AppConfigManager.OnAppConfigCallback callback = manager.splashActivity;
         if (callback != null) {
             callback.onAppConfig(manager.appConfig != null);
         }

@@ -1,8 +1,17 @@
 package stark.common.core.appconfig;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ContextWrapper;
+import android.content.pm.PackageManager;
 
+import com.blankj.utilcode.util.Utils;
+
+import java.util.Map;
+
+import okhttp3.OkHttpClient;
+
+import stark.common.basic.retrofit.BaseApi;
 import stark.common.basic.utils.AESUtil;
 import stark.common.basic.utils.AppUtil;
 import stark.common.core.splash.ADBaseSplashActivity;
@@ -13,13 +22,13 @@ import stark.common.core.splash.ADBaseSplashActivity;
  */
 public final class AppConfigManager {
     public AppConfigService appConfigService;
-    public AppConfigManager$AppConfig appConfig;
+    public AppConfig appConfig;
     public ADBaseSplashActivity splashActivity;
     public boolean fetching;
     public String encryptedConfig;
 
     public static AppConfigManager getInstance() {
-        return AppConfigManager$AppConfigManagerHolder.getInstance();
+        return AppConfigManagerHolder.getInstance();
     }
 
     public String getWebUrl() {
@@ -54,32 +63,32 @@ public final class AppConfigManager {
         return act;
     }
 
-    public AppConfigManager$ADConfig getAdConfig() {
-        AppConfigManager$ADConfig adConfig = null;
+    public ADConfig getAdConfig() {
+        ADConfig adConfig = null;
         if (appConfig != null) {
             adConfig = appConfig.adConfig;
         }
         return adConfig;
     }
 
-    public AppConfigManager$ADConfig getGmConfig() {
-        AppConfigManager$ADConfig adConfig = null;
+    public ADConfig getGmConfig() {
+        ADConfig adConfig = null;
         if (appConfig != null) {
             adConfig = appConfig.gmConfig;
         }
         return adConfig;
     }
 
-    public AppConfigManager$ADConfig getHwConfig() {
-        AppConfigManager$ADConfig adConfig = null;
+    public ADConfig getHwConfig() {
+        ADConfig adConfig = null;
         if (appConfig != null) {
             adConfig = appConfig.hwConfig;
         }
         return adConfig;
     }
 
-    public AppConfigManager$ADConfig getKsConfig() {
-        AppConfigManager$ADConfig adConfig = null;
+    public ADConfig getKsConfig() {
+        ADConfig adConfig = null;
         if (appConfig != null) {
             adConfig = appConfig.ksConfig;
         }
@@ -89,24 +98,24 @@ public final class AppConfigManager {
     /**
      * Returns a fresh default object rather than null when config or advanced is missing.
      */
-    public AppConfigManager$AFTConfig getAFTConfig(int type) {
-        AppConfigManager$AFTConfig aftConfig = new AppConfigManager$AFTConfig();
+    public AFTConfig getAFTConfig(int type) {
+        AFTConfig aftConfig = new AFTConfig();
         if (appConfig != null && appConfig.advanced != null) {
             aftConfig = appConfig.advanced.getAFTConfig(type);
         }
         return aftConfig;
     }
 
-    public AppConfigManager$CFMConfig getDialogConfig() {
-        AppConfigManager$CFMConfig config = new AppConfigManager$CFMConfig();
+    public CFMConfig getDialogConfig() {
+        CFMConfig config = new CFMConfig();
         if (appConfig != null && appConfig.advanced != null) {
             config = appConfig.advanced.getDialogConfig();
         }
         return config;
     }
 
-    public AppConfigManager$CFMTextConfig getDialogTextConfig() {
-        AppConfigManager$CFMTextConfig config = new AppConfigManager$CFMTextConfig();
+    public CFMTextConfig getDialogTextConfig() {
+        CFMTextConfig config = new CFMTextConfig();
         if (appConfig != null && appConfig.advanced != null) {
             config = appConfig.advanced.getDialogTextConfig();
         }
@@ -116,8 +125,8 @@ public final class AppConfigManager {
     /**
      * Unlike the dialog getters, this returns null without config.
      */
-    public AppConfigManager$PageFFTConfig getPageConfig(int type) {
-        AppConfigManager$PageFFTConfig config = null;
+    public PageFFTConfig getPageConfig(int type) {
+        PageFFTConfig config = null;
         if (appConfig != null && appConfig.advanced != null) {
             config = appConfig.advanced.getPageConfig(type);
         }
@@ -155,7 +164,7 @@ public final class AppConfigManager {
      */
     public void fetchConfig() {
         if (appConfig != null) {
-            AppConfigManager$OnAppConfigCallback callback = splashActivity;
+            OnAppConfigCallback callback = splashActivity;
             if (callback != null) {
                 callback.onAppConfig(true);
             }
@@ -185,4 +194,126 @@ public final class AppConfigManager {
         return this.encryptedConfig;
     }
 
+    /**
+     * Makes the one AppConfigManager, with its service on the config server that the manifest's
+     * APP_CONFIG_URL meta-data names.
+     */
+    public static final class AppConfigManagerHolder {
+        public static AppConfigManager instance;
+
+        public static synchronized AppConfigManager getInstance() {
+            if (instance == null) {
+                AppConfigManager manager = new AppConfigManager();
+                manager.appConfigService = new BaseApi() {
+                    @Override
+                    public OkHttpClient setClient() {
+                        return null;
+                    }
+                }.initRetrofit(configUrl()).create(AppConfigService.class);
+                instance = manager;
+            }
+            return instance;
+        }
+
+        private static String configUrl() {
+            Application app = Utils.getApp();
+            try {
+                return app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA)
+                        .metaData.getString("APP_CONFIG_URL");
+            } catch (PackageManager.NameNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /**
+     * The remote config. Field names match the server JSON keys.
+     */
+    public static class AppConfig {
+        // Url of the video list API.
+        public String web;
+        // Version code that is under review.
+        public int review_ver;
+        public int ad_type;
+        public int vip_ad;
+        public int download_popup;
+        public int splash_ad_click;
+        public int ad1;
+        public ADConfig adConfig;
+        public ADConfig gmConfig;
+        public ADConfig hwConfig;
+        public ADConfig ksConfig;
+        public AdvancedConfig advanced;
+    }
+
+    /**
+     * Ad settings of one ad network; the app reads none of them.
+     */
+    public static class ADConfig {
+    }
+
+    /**
+     * The advanced part of the remote config: feature and page settings by type, and the confirm
+     * dialog's settings.
+     */
+    public static class AdvancedConfig {
+        public Map<Integer, AFTConfig> aft;
+        public Map<Integer, PageFFTConfig> page;
+        public CFMConfig dialog;
+        public CFMTextConfig dialogText;
+
+        /**
+         * A type without settings gets a new default object.
+         */
+        public AFTConfig getAFTConfig(int type) {
+            AFTConfig config = aft == null ? null : aft.get(type);
+            return config == null ? new AFTConfig() : config;
+        }
+
+        public CFMConfig getDialogConfig() {
+            return dialog == null ? new CFMConfig() : dialog;
+        }
+
+        public CFMTextConfig getDialogTextConfig() {
+            return dialogText == null ? new CFMTextConfig() : dialogText;
+        }
+
+        /**
+         * Null for a type without settings.
+         */
+        public PageFFTConfig getPageConfig(int type) {
+            return page == null ? null : page.get(type);
+        }
+    }
+
+    /**
+     * Settings of one advanced feature type; the app reads none of them, a new one is the default.
+     */
+    public static class AFTConfig {
+    }
+
+    /**
+     * Settings of the confirm dialog; the app reads none of them, a new one is the default.
+     */
+    public static class CFMConfig {
+    }
+
+    /**
+     * Texts of the confirm dialog; the app reads none of them, a new one is the default.
+     */
+    public static class CFMTextConfig {
+    }
+
+    /**
+     * Settings of one page type; the app reads none of them.
+     */
+    public static class PageFFTConfig {
+    }
+
+    /**
+     * Told when a config request ends; success is whether config is there.
+     */
+    public interface OnAppConfigCallback {
+        void onAppConfig(boolean success);
+    }
 }

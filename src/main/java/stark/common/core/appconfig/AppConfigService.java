@@ -10,7 +10,7 @@ import retrofit2.http.Query;
 public interface AppConfigService {
 
     @GET("appConfig")
-    Call<AppConfigManager$AppConfig> appConfig(@Query("params") String params);
+    Call<AppConfigManager.AppConfig> appConfig(@Query("params") String params);
 
     @GET("appPromo")
     Call<String> appPromoConfig(@Query("params") String params);
