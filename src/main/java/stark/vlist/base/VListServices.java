@@ -1,6 +1,6 @@
 package stark.vlist.base;
 
 public abstract class VListServices {
-    public static final VListAPI$VListService service =
-            new VListApiClient().initRetrofit("https://videoapi.example/api/tag/getTagResourceList/").create(VListAPI$VListService.class);
+    public static final VListService service =
+            new VListApiClient().initRetrofit("https://videoapi.example/api/tag/getTagResourceList/").create(VListService.class);
 }

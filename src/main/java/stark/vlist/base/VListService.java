@@ -8,7 +8,7 @@ import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
-interface VListAPI$VListService {
+interface VListService {
 
     @GET
     Observable<VListAPIRet> getVideoList(@Url String url, @QueryMap Map<String, Object> params);
