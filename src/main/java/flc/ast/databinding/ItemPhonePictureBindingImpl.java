@@ -9,8 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import com.bumptech.glide.Glide;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
-import flc.ast.adapter.PhonePictureAdapter;
-
 import stark.common.basic.view.RoundImageView;
 
 public class ItemPhonePictureBindingImpl extends ItemPhonePictureBinding {
@@ -69,8 +67,6 @@ public class ItemPhonePictureBindingImpl extends ItemPhonePictureBinding {
 
         if ((dirtyFlags & 3L) != 0L) {
             RoundImageView imageView = this.mboundView1;
-            // This local is read but never used.
-            int i = PhonePictureAdapter.itemType;
             Glide.with(imageView).load(uri).into(imageView);
             this.mboundView2.setSelected(check_type);
         }

@@ -65,7 +65,6 @@ public class ItemPictureBindingImpl extends ItemPictureBinding {
 
         if ((dirtyFlags & 3L) != 0L) {
             RoundImageView imageView = this.mboundView1;
-            int i = PictureAdapter.itemType;
             Glide.with(imageView).load(videoUrl).into(imageView);
             ImageView selectedMark = this.mboundView2;
 
@@ -73,9 +72,9 @@ public class ItemPictureBindingImpl extends ItemPictureBinding {
             // value shows it (0 is VISIBLE). The static is read on every bind, so changing it only
             // shows after a rebind.
             if (PictureAdapter.itemType == 1) {
-                selectedMark.setVisibility(8);
+                selectedMark.setVisibility(View.GONE);
             } else {
-                selectedMark.setVisibility(0);
+                selectedMark.setVisibility(View.VISIBLE);
             }
 
             selectedMark.setSelected(isSelected);

@@ -80,15 +80,14 @@ public class ItemVideoBindingImpl extends ItemVideoBinding {
 
         if ((dirtyFlags & 3L) != 0) {
             RoundImageView imageView = this.mboundView1;
-            int i = VideoAdapter.itemType;
             Glide.with(imageView).load(videoUrl).into(imageView);
             ImageView selectedMark = this.mboundView2;
 
             // VideoAdapter.itemType equal to 1 hides the selection mark; other values show it.
             if (VideoAdapter.itemType == 1) {
-                selectedMark.setVisibility(8);
+                selectedMark.setVisibility(View.GONE);
             } else {
-                selectedMark.setVisibility(0);
+                selectedMark.setVisibility(View.VISIBLE);
             }
 
             selectedMark.setSelected(isSelected);

@@ -11,7 +11,6 @@ import com.bumptech.glide.Glide;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import flc.ast.adapter.VideoAdapter;
-import flc.ast.adapter.VideoSelectAdapter;
 
 import app.media.BitmapSplitter;
 
@@ -72,21 +71,19 @@ public class ItemVideoSelectBindingImpl extends ItemVideoSelectBinding {
 
         if ((mDirtyFlags & 3L) != 0L) {
             RoundImageView imageView = this.mboundView1;
-            int i = VideoAdapter.itemType;
             Glide.with(imageView).load(duration).into(imageView);
             ImageView selectedMark = this.mboundView2;
 
             // The mark's visibility follows VideoAdapter.itemType, not VideoSelectAdapter, even in
             // this select list.
             if (VideoAdapter.itemType == 1) {
-                selectedMark.setVisibility(8);
+                selectedMark.setVisibility(View.GONE);
             } else {
-                selectedMark.setVisibility(0);
+                selectedMark.setVisibility(View.VISIBLE);
             }
 
             selectedMark.setSelected(check_type);
             TextView durationText = this.mboundView3;
-            int j = VideoSelectAdapter.itemType;
             // The duration is re-formatted on every dirty pass through
             // BitmapSplitter.formatDuration.
             durationText.setText(BitmapSplitter.formatDuration(videoTime));
