@@ -48,7 +48,7 @@ public class ItemPhonePictureBindingImpl extends ItemPhonePictureBinding {
         }
         SelectMediaEntity mediaEntity = this.mediaEntity;
         String uri = null;
-        boolean check_type = false;
+        boolean checked = false;
         // Bit 1 means the entity changed and bit 2 means invalidateAll ran; either one forces a
         // full re-read.
         if ((dirtyFlags & 3L) != 0L) {
@@ -60,7 +60,7 @@ public class ItemPhonePictureBindingImpl extends ItemPhonePictureBinding {
                 boolean mediaEntityChecked = mediaEntity.isChecked();
                 // read mediaEntity.getPath()
                 uri = mediaEntity.getPath();
-                check_type = mediaEntityChecked;
+                checked = mediaEntityChecked;
             }
         }
 
@@ -68,7 +68,7 @@ public class ItemPhonePictureBindingImpl extends ItemPhonePictureBinding {
         if ((dirtyFlags & 3L) != 0L) {
             RoundImageView imageView = this.mboundView1;
             Glide.with(imageView).load(uri).into(imageView);
-            this.mboundView2.setSelected(check_type);
+            this.mboundView2.setSelected(checked);
         }
     }
 

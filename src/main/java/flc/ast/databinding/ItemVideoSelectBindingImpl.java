@@ -43,35 +43,35 @@ public class ItemVideoSelectBindingImpl extends ItemVideoSelectBinding {
 
     @Override
     public final void executeBindings() {
-        long mDirtyFlags = 0;
+        long dirtyFlags = 0;
         synchronized (this) {
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         SelectMediaEntity mediaEntity = this.mediaEntity;
-        // Despite its name this holds the media path, which is passed to Glide as the cover
+        // This holds the media path, which is passed to Glide as the cover
         // source.
-        String duration = null;
-        boolean check_type = false;
+        String path = null;
+        boolean checked = false;
         // Stays 0 for a null entity, so the duration is formatted from zero.
         long videoTime = 0L;
-        if ((mDirtyFlags & 3L) != 0L) {
+        if ((dirtyFlags & 3L) != 0L) {
 
             if (mediaEntity != null) {
                 // read mediaEntity.isChecked()
                 boolean mediaEntityChecked = mediaEntity.isChecked();
                 // read mediaEntity.getPath()
-                duration = mediaEntity.getPath();
+                path = mediaEntity.getPath();
                 // read mediaEntity.getDuration()
                 videoTime = mediaEntity.getDuration();
-                check_type = mediaEntityChecked;
+                checked = mediaEntityChecked;
             }
         }
 
 
-        if ((mDirtyFlags & 3L) != 0L) {
+        if ((dirtyFlags & 3L) != 0L) {
             RoundImageView imageView = this.mboundView1;
-            Glide.with(imageView).load(duration).into(imageView);
+            Glide.with(imageView).load(path).into(imageView);
             ImageView selectedMark = this.mboundView2;
 
             // The mark's visibility follows VideoAdapter.itemType, not VideoSelectAdapter, even in
@@ -82,7 +82,7 @@ public class ItemVideoSelectBindingImpl extends ItemVideoSelectBinding {
                 selectedMark.setVisibility(View.VISIBLE);
             }
 
-            selectedMark.setSelected(check_type);
+            selectedMark.setSelected(checked);
             TextView durationText = this.mboundView3;
             // The duration is re-formatted on every dirty pass through
             // BitmapSplitter.formatDuration.
