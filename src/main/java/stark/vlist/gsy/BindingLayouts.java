@@ -10,8 +10,8 @@ public abstract class BindingLayouts {
 
     static {
         layoutIds = new HashMap<>(3);
-        layoutIds.put("layout/activity_video_list_0", 2131558476);
-        layoutIds.put("layout/item_video_list_0", 2131560108);
-        layoutIds.put("layout/item_video_listv2_0", 2131560109);
+        layoutIds.put("layout/activity_video_list_0", R.layout.activity_video_list);
+        layoutIds.put("layout/item_video_list_0", R.layout.item_video_list);
+        layoutIds.put("layout/item_video_listv2_0", R.layout.item_video_listv2);
     }
 }

@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int id) {
-    return (String) BindingVariables.variableNames.get(id);
+    return BindingVariables.variableNames.get(id);
   }
 
   @Override
@@ -141,7 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) BindingLayouts.layoutIds.get(tag);
+    Integer tmpVal = BindingLayouts.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 

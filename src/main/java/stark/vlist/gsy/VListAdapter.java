@@ -47,7 +47,7 @@ public class VListAdapter extends BaseDBRVAdapter<VListModel, ItemVideoListBindi
         jzvd.getBackButton().setVisibility(View.GONE);
         jzvd.getFullscreenButton().setOnClickListener(new FullscreenClickListener(this, 0));
         // The cover shows until playback starts; the second argument is a drawable resource id.
-        jzvd.loadCoverImage(s.getThumbnailUrl(), 2131231741);
+        jzvd.loadCoverImage(s.getThumbnailUrl(), R.drawable.vlist_cover_default);
     }
 
 }

@@ -47,7 +47,7 @@ public class VListAdapterV2 extends BaseDBRVAdapter<VListModel, ItemVideoListv2B
         // Mode 1 sends the click back to this adapter's own handling.
         jzvd.getFullscreenButton().setOnClickListener(new FullscreenClickListener(this, 1));
         // Shows the thumbnail until playback starts, with a drawable resource id as fallback.
-        jzvd.loadCoverImage(s.getThumbnailUrl(), 2131231741);
+        jzvd.loadCoverImage(s.getThumbnailUrl(), R.drawable.vlist_cover_default);
     }
 
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import stark.vlist.base.VListVM;
 import titlebar.TitleBarClickListener;
 
 public final class VideoListListener implements OnLoadMoreListener, TitleBarClickListener {
@@ -38,7 +37,7 @@ public final class VideoListListener implements OnLoadMoreListener, TitleBarClic
         // otherwise the page number stays the same.
         if (activity.mAdapter.getData().size() >= activity.mPageSize * activity.mPage) {
             activity.mPage++;
-            ((VListVM) activity.mViewModel).getVideoList(activity.mPage, activity.mPageSize);
+            activity.mViewModel.getVideoList(activity.mPage, activity.mPageSize);
         }
         Log.e("TAG", "   onLoadMore: " + activity.mPage);
     }

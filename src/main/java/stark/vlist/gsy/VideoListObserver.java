@@ -6,8 +6,6 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import stark.vlist.gsy.databinding.ActivityVideoListBinding;
-
 /**
  * Applies one loaded page to the adapter and updates the refresh spinner and load-more state.
  */
@@ -27,7 +25,7 @@ public final class VideoListObserver implements Observer {
             if (activity.mPage > 1) {
                 activity.mPage--;
             }
-            ((ActivityVideoListBinding) activity.mDataBinding).refreshLayout.setRefreshing(false);
+            activity.mDataBinding.refreshLayout.setRefreshing(false);
             activity.mAdapter.getLoadMoreModule().loadMoreFail();
             Toast.makeText(activity.mContext, "数据解析异常，请检测网络", Toast.LENGTH_SHORT).show();
             return;
@@ -38,7 +36,7 @@ public final class VideoListObserver implements Observer {
         } else {
             activity.mAdapter.addData(list);
         }
-        ((ActivityVideoListBinding) activity.mDataBinding).refreshLayout.setRefreshing(false);
+        activity.mDataBinding.refreshLayout.setRefreshing(false);
         // A short page, e.g. 7 items with page size 10, means no more data, so load-more ends.
         if (list.size() < activity.mPageSize) {
             activity.mAdapter.getLoadMoreModule().loadMoreEnd();

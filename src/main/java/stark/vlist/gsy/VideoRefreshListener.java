@@ -2,8 +2,6 @@ package stark.vlist.gsy;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import stark.vlist.base.VListVM;
-
 public final class VideoRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final VListActivity activity;
@@ -16,6 +14,6 @@ public final class VideoRefreshListener implements SwipeRefreshLayout.OnRefreshL
     public final void onRefresh() {
         // Refresh always restarts from page 1 so the observer replaces the list.
         activity.mPage = 1;
-        ((VListVM) activity.mViewModel).getVideoList(activity.mPage, activity.mPageSize);
+        activity.mViewModel.getVideoList(activity.mPage, activity.mPageSize);
     }
 }
