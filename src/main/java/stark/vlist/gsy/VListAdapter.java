@@ -23,8 +23,8 @@ public class VListAdapter extends BaseDBRVAdapter<VListModel, ItemVideoListBindi
     }
 
     @Override
-    public void convert(BaseDataBindingHolder<ItemVideoListBinding> baseDataBindingHolder, VListModel s) {
-        super.convert(baseDataBindingHolder, s);
+    public void convert(BaseDataBindingHolder<ItemVideoListBinding> baseDataBindingHolder, VListModel item) {
+        super.convert(baseDataBindingHolder, item);
         int position = baseDataBindingHolder.getAdapterPosition();
         // jzvd is the row last bound until a fullscreen button sets it to its own row's player.
         jzvd = baseDataBindingHolder.getDataBinding().videoPlayer;
@@ -32,8 +32,8 @@ public class VListAdapter extends BaseDBRVAdapter<VListModel, ItemVideoListBindi
         // between rows.
         optionBuilder
                 .setIsTouchWiget(false)
-                .setUrl(s.getReadUrl())
-                .setVideoTitle(s.getName())
+                .setUrl(item.getReadUrl())
+                .setVideoTitle(item.getName())
                 .setCacheWithPlay(false)
                 .setRotateViewAuto(true)
                 .setLockLand(true)
@@ -47,7 +47,7 @@ public class VListAdapter extends BaseDBRVAdapter<VListModel, ItemVideoListBindi
         jzvd.getBackButton().setVisibility(View.GONE);
         jzvd.getFullscreenButton().setOnClickListener(new FullscreenClickListener(this, 0));
         // The cover shows until playback starts; the second argument is a drawable resource id.
-        jzvd.loadCoverImage(s.getThumbnailUrl(), R.drawable.vlist_cover_default);
+        jzvd.loadCoverImage(item.getThumbnailUrl(), R.drawable.vlist_cover_default);
     }
 
 }

@@ -23,16 +23,16 @@ public class VListAdapterV2 extends BaseDBRVAdapter<VListModel, ItemVideoListv2B
     }
 
     @Override
-    public void convert(BaseDataBindingHolder<ItemVideoListv2Binding> baseDataBindingHolder, VListModel s) {
-        super.convert(baseDataBindingHolder, s);
+    public void convert(BaseDataBindingHolder<ItemVideoListv2Binding> baseDataBindingHolder, VListModel item) {
+        super.convert(baseDataBindingHolder, item);
         int position = baseDataBindingHolder.getAdapterPosition();
         // jzvd is the row last bound until a fullscreen button sets it to its own row's player.
         jzvd = baseDataBindingHolder.getDataBinding().videoPlayer;
         // The builder is shared across rows, so every field is set again on each bind.
         optionBuilder
                 .setIsTouchWiget(false)
-                .setUrl(s.getReadUrl())
-                .setVideoTitle(s.getName())
+                .setUrl(item.getReadUrl())
+                .setVideoTitle(item.getName())
                 .setCacheWithPlay(false)
                 .setRotateViewAuto(true)
                 .setLockLand(true)
@@ -47,7 +47,7 @@ public class VListAdapterV2 extends BaseDBRVAdapter<VListModel, ItemVideoListv2B
         // Mode 1 sends the click back to this adapter's own handling.
         jzvd.getFullscreenButton().setOnClickListener(new FullscreenClickListener(this, 1));
         // Shows the thumbnail until playback starts, with a drawable resource id as fallback.
-        jzvd.loadCoverImage(s.getThumbnailUrl(), R.drawable.vlist_cover_default);
+        jzvd.loadCoverImage(item.getThumbnailUrl(), R.drawable.vlist_cover_default);
     }
 
 }
