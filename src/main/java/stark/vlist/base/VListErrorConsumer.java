@@ -13,9 +13,9 @@ public final class VListErrorConsumer implements Consumer {
   }
 
   @Override
-  public final void accept(Object obj) {
+  public final void accept(Object error) {
     // Posting null lets observers end loading the same way as for code 10000.
-    Throwable th = (Throwable) obj;
+    Throwable th = (Throwable) error;
     this.viewModel.mLiveData.setValue(null);
     LogUtil.e("requestData getExpressBillList Error" + th.toString() + '\n');
   }

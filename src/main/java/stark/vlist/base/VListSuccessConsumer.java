@@ -13,9 +13,9 @@ public final class VListSuccessConsumer implements Consumer {
   }
 
   @Override
-  public final void accept(Object obj) {
+  public final void accept(Object result) {
     Object[] args = new Object[1];
-    VListAPIRet apiRet = (VListAPIRet) obj;
+    VListAPIRet apiRet = (VListAPIRet) result;
     args[0] =
         "requestData getExpressBillList "
             + apiRet.message
