@@ -106,247 +106,247 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (layoutId) {
       case R.layout.activity_filter: {
         SparseIntArray ids = ActivityFilterBindingImpl.viewIdMap;
-        Object[] b = Views.map(bindingComponent, root, 6, ids);
+        Object[] views = Views.map(bindingComponent, root, 6, ids);
         return bound(root, new ActivityFilterBindingImpl(bindingComponent, root,
-            (RelativeLayout) b[ids.get(R.id.event1Container)],
-            (ImageView) b[ids.get(R.id.ivFilterTitle)],
-            (ImageViewTouch) b[ids.get(R.id.ivFilterImage)],
-            (RecyclerView) b[ids.get(R.id.rvFilterList)],
-            (TextView) b[ids.get(R.id.ivFilterSave)]));
+            (RelativeLayout) views[ids.get(R.id.event1Container)],
+            (ImageView) views[ids.get(R.id.ivFilterTitle)],
+            (ImageViewTouch) views[ids.get(R.id.ivFilterImage)],
+            (RecyclerView) views[ids.get(R.id.rvFilterList)],
+            (TextView) views[ids.get(R.id.ivFilterSave)]));
       }
       case R.layout.activity_forget_password: {
         SparseIntArray ids = ActivityForgetPasswordBindingImpl.viewIdMap;
-        Object[] b = Views.map(bindingComponent, root, 9, ids);
+        Object[] views = Views.map(bindingComponent, root, 9, ids);
         return bound(root, new ActivityForgetPasswordBindingImpl(bindingComponent, root,
-            (RelativeLayout) b[ids.get(R.id.event1Container)],
-            (EditText) b[ids.get(R.id.etForgetPasswordAnswer)],
-            (EditText) b[ids.get(R.id.etForgetPasswordNew)],
-            (EditText) b[ids.get(R.id.etForgetPasswordAgain)],
-            (TextView) b[ids.get(R.id.tvForgetPasswordConfirm)],
-            (ImageView) b[ids.get(R.id.ivForgetPasswordTitle)],
-            (ImageView) b[ids.get(R.id.ivForgetPasswordSee)],
-            (TextView) b[ids.get(R.id.tvForgetPasswordProblem)]));
+            (RelativeLayout) views[ids.get(R.id.event1Container)],
+            (EditText) views[ids.get(R.id.etForgetPasswordAnswer)],
+            (EditText) views[ids.get(R.id.etForgetPasswordNew)],
+            (EditText) views[ids.get(R.id.etForgetPasswordAgain)],
+            (TextView) views[ids.get(R.id.tvForgetPasswordConfirm)],
+            (ImageView) views[ids.get(R.id.ivForgetPasswordTitle)],
+            (ImageView) views[ids.get(R.id.ivForgetPasswordSee)],
+            (TextView) views[ids.get(R.id.tvForgetPasswordProblem)]));
       }
       case R.layout.activity_frame: {
         SparseIntArray ids = ActivityFrameBindingImpl.viewIdMap;
-        Object[] b = Views.map(bindingComponent, root, 10, ids);
+        Object[] views = Views.map(bindingComponent, root, 10, ids);
         return bound(root, new ActivityFrameBindingImpl(bindingComponent, root,
-            (RelativeLayout) b[ids.get(R.id.event1Container)],
-            (FrameLayout) b[ids.get(R.id.flFrameContainer)],
-            (TextView) b[ids.get(R.id.ivFrameTitle)],
-            (ImageView) b[ids.get(R.id.ivFrameSave)],
-            (ImageView) b[ids.get(R.id.ivFrameImg)],
-            (RecyclerView) b[ids.get(R.id.rvFrameColor)],
-            (SeekBar) b[ids.get(R.id.sbFrameShape)],
-            (TextView) b[ids.get(R.id.llFrameAdorn)],
-            (TextView) b[ids.get(R.id.llFrameShape)]));
+            (RelativeLayout) views[ids.get(R.id.event1Container)],
+            (FrameLayout) views[ids.get(R.id.flFrameContainer)],
+            (TextView) views[ids.get(R.id.ivFrameTitle)],
+            (ImageView) views[ids.get(R.id.ivFrameSave)],
+            (ImageView) views[ids.get(R.id.ivFrameImg)],
+            (RecyclerView) views[ids.get(R.id.rvFrameColor)],
+            (SeekBar) views[ids.get(R.id.sbFrameShape)],
+            (TextView) views[ids.get(R.id.llFrameAdorn)],
+            (TextView) views[ids.get(R.id.llFrameShape)]));
       }
       case R.layout.activity_graffiti: {
         SparseIntArray ids = ActivityGraffitiBindingImpl.viewIdMap;
-        Object[] b = Views.map(bindingComponent, root, 11, ids);
+        Object[] views = Views.map(bindingComponent, root, 11, ids);
         return bound(root, new ActivityGraffitiBindingImpl(bindingComponent, root,
-            (RelativeLayout) b[ids.get(R.id.event1Container)],
-            (ImageView) b[ids.get(R.id.ivGraffitiTitle)],
-            (ImageViewTouch) b[ids.get(R.id.ivGraffitiImage)],
-            (ImageView) b[ids.get(R.id.ivGraffitiSave)],
-            (MosaicPaintView) b[ids.get(R.id.graffitiView)],
-            (RecyclerView) b[ids.get(R.id.rvGraffitiBitmap)],
-            (RecyclerView) b[ids.get(R.id.rvGraffitiColor)],
-            (TextView) b[ids.get(R.id.tvGraffitiBitmap)],
-            (TextView) b[ids.get(R.id.tvGraffitiDigital)],
-            (TextView) b[ids.get(R.id.tvGraffitiEraser)]));
+            (RelativeLayout) views[ids.get(R.id.event1Container)],
+            (ImageView) views[ids.get(R.id.ivGraffitiTitle)],
+            (ImageViewTouch) views[ids.get(R.id.ivGraffitiImage)],
+            (ImageView) views[ids.get(R.id.ivGraffitiSave)],
+            (MosaicPaintView) views[ids.get(R.id.graffitiView)],
+            (RecyclerView) views[ids.get(R.id.rvGraffitiBitmap)],
+            (RecyclerView) views[ids.get(R.id.rvGraffitiColor)],
+            (TextView) views[ids.get(R.id.tvGraffitiBitmap)],
+            (TextView) views[ids.get(R.id.tvGraffitiDigital)],
+            (TextView) views[ids.get(R.id.tvGraffitiEraser)]));
       }
       case R.layout.activity_home:
         return new ActivityHomeBinding(bindingComponent, root);
       case R.layout.activity_input_password: {
         SparseIntArray ids = ActivityInputPasswordBindingImpl.viewIdMap;
-        Object[] b = Views.map(bindingComponent, root, 12, ids);
+        Object[] views = Views.map(bindingComponent, root, 12, ids);
         return bound(root, new ActivityInputPasswordBindingImpl(bindingComponent, root,
-            (RelativeLayout) b[ids.get(R.id.event1Container)],
-            (MyPasswordTextView) b[ids.get(R.id.tvPassword1)],
-            (MyPasswordTextView) b[ids.get(R.id.tvPassword2)],
-            (MyPasswordTextView) b[ids.get(R.id.tvPassword3)],
-            (MyPasswordTextView) b[ids.get(R.id.tvPassword4)],
-            (MyPasswordTextView) b[ids.get(R.id.tvPassword5)],
-            (MyPasswordTextView) b[ids.get(R.id.tvPassword6)],
-            (ImageView) b[ids.get(R.id.ivInputBack)],
-            (NumericKeyboard) b[ids.get(R.id.numericKeyboard)],
-            (TextView) b[ids.get(R.id.tvForgetPassword)]));
+            (RelativeLayout) views[ids.get(R.id.event1Container)],
+            (MyPasswordTextView) views[ids.get(R.id.tvPassword1)],
+            (MyPasswordTextView) views[ids.get(R.id.tvPassword2)],
+            (MyPasswordTextView) views[ids.get(R.id.tvPassword3)],
+            (MyPasswordTextView) views[ids.get(R.id.tvPassword4)],
+            (MyPasswordTextView) views[ids.get(R.id.tvPassword5)],
+            (MyPasswordTextView) views[ids.get(R.id.tvPassword6)],
+            (ImageView) views[ids.get(R.id.ivInputBack)],
+            (NumericKeyboard) views[ids.get(R.id.numericKeyboard)],
+            (TextView) views[ids.get(R.id.tvForgetPassword)]));
       }
       case R.layout.activity_mosaic: {
         SparseIntArray ids = ActivityMosaicBindingImpl.viewIdMap;
-        Object[] b = Views.map(bindingComponent, root, 7, ids);
+        Object[] views = Views.map(bindingComponent, root, 7, ids);
         return bound(root, new ActivityMosaicBindingImpl(bindingComponent, root,
-            (RelativeLayout) b[ids.get(R.id.event1Container)],
-            (TextView) b[ids.get(R.id.ivMosaicBack)],
-            (ImageView) b[ids.get(R.id.ivMosaicUndo)],
-            (ImageView) b[ids.get(R.id.ivMosaicSave)],
-            (MosaicView) b[ids.get(R.id.mosaicView)],
-            (SeekBar) b[ids.get(R.id.sbMosaic)]));
+            (RelativeLayout) views[ids.get(R.id.event1Container)],
+            (TextView) views[ids.get(R.id.ivMosaicBack)],
+            (ImageView) views[ids.get(R.id.ivMosaicUndo)],
+            (ImageView) views[ids.get(R.id.ivMosaicSave)],
+            (MosaicView) views[ids.get(R.id.mosaicView)],
+            (SeekBar) views[ids.get(R.id.sbMosaic)]));
       }
       case R.layout.activity_nine_grid: {
         SparseIntArray ids = ActivityNineGridBindingImpl.viewIdMap;
-        Object[] b = Views.map(bindingComponent, root, 5, ids);
+        Object[] views = Views.map(bindingComponent, root, 5, ids);
         return bound(root, new ActivityNineGridBindingImpl(bindingComponent, root,
-            (RelativeLayout) b[ids.get(R.id.event1Container)],
-            (CropImageView) b[ids.get(R.id.cropImageView)],
-            (TextView) b[ids.get(R.id.tvNineGridSave)],
-            (ImageView) b[ids.get(R.id.ivNineGridBack)]));
+            (RelativeLayout) views[ids.get(R.id.event1Container)],
+            (CropImageView) views[ids.get(R.id.cropImageView)],
+            (TextView) views[ids.get(R.id.tvNineGridSave)],
+            (ImageView) views[ids.get(R.id.ivNineGridBack)]));
       }
       case R.layout.activity_private_album: {
         SparseIntArray ids = ActivityPrivateAlbumBindingImpl.viewIdMap;
-        Object[] b = Views.map(bindingComponent, root, 6, ids);
+        Object[] views = Views.map(bindingComponent, root, 6, ids);
         return bound(root, new ActivityPrivateAlbumBindingImpl(bindingComponent, root,
-            (RelativeLayout) b[ids.get(R.id.event1Container)],
-            (TextView) b[ids.get(R.id.tvAlbumBack)],
-            (TabLayout) b[ids.get(R.id.tabPrivateAlbum)],
-            (TextView) b[ids.get(R.id.tvManage)],
-            (ViewPager) b[ids.get(R.id.vpPrivateAlbum)]));
+            (RelativeLayout) views[ids.get(R.id.event1Container)],
+            (TextView) views[ids.get(R.id.tvAlbumBack)],
+            (TabLayout) views[ids.get(R.id.tabPrivateAlbum)],
+            (TextView) views[ids.get(R.id.tvManage)],
+            (ViewPager) views[ids.get(R.id.vpPrivateAlbum)]));
       }
       case R.layout.activity_save_picture: {
         SparseIntArray ids = ActivitySavePictureBindingImpl.viewIdMap;
-        Object[] b = Views.map(bindingComponent, root, 7, ids);
+        Object[] views = Views.map(bindingComponent, root, 7, ids);
         return bound(root, new ActivitySavePictureBindingImpl(bindingComponent, root,
-            (RelativeLayout) b[ids.get(R.id.event1Container)],
-            (ImageViewTouch) b[ids.get(R.id.ivSavePictureImage)],
-            (ImageView) b[ids.get(R.id.ivSavePictureAlbum)],
-            (ImageView) b[ids.get(R.id.ivSavePicturePrivate)],
-            (ImageView) b[ids.get(R.id.ivSavePictureShare)],
-            (TextView) b[ids.get(R.id.tvSavePictureBack)]));
+            (RelativeLayout) views[ids.get(R.id.event1Container)],
+            (ImageViewTouch) views[ids.get(R.id.ivSavePictureImage)],
+            (ImageView) views[ids.get(R.id.ivSavePictureAlbum)],
+            (ImageView) views[ids.get(R.id.ivSavePicturePrivate)],
+            (ImageView) views[ids.get(R.id.ivSavePictureShare)],
+            (TextView) views[ids.get(R.id.tvSavePictureBack)]));
       }
       case R.layout.activity_save_video: {
         SparseIntArray ids = ActivitySaveVideoBindingImpl.viewIdMap;
-        Object[] b = Views.map(bindingComponent, root, 7, ids);
+        Object[] views = Views.map(bindingComponent, root, 7, ids);
         return bound(root, new ActivitySaveVideoBindingImpl(bindingComponent, root,
-            (RelativeLayout) b[ids.get(R.id.event1Container)],
-            (ImageView) b[ids.get(R.id.ivSaveVideoAlbum)],
-            (ImageView) b[ids.get(R.id.ivSaveVideoPrivate)],
-            (ImageView) b[ids.get(R.id.ivSaveVideoShare)],
-            (TextView) b[ids.get(R.id.tvSaveVideoBack)],
-            (VideoView) b[ids.get(R.id.videoView)]));
+            (RelativeLayout) views[ids.get(R.id.event1Container)],
+            (ImageView) views[ids.get(R.id.ivSaveVideoAlbum)],
+            (ImageView) views[ids.get(R.id.ivSaveVideoPrivate)],
+            (ImageView) views[ids.get(R.id.ivSaveVideoShare)],
+            (TextView) views[ids.get(R.id.tvSaveVideoBack)],
+            (VideoView) views[ids.get(R.id.videoView)]));
       }
       case R.layout.activity_see_picture: {
         SparseIntArray ids = ActivitySeePictureBindingImpl.viewIdMap;
-        Object[] b = Views.map(bindingComponent, root, 4, ids);
-        return bound(root, new ActivitySeePictureBindingImpl(root, (ImageView) b[ids.get(R.id.ivSee)],
-            (RelativeLayout) b[ids.get(R.id.event1Container)],
-            (TextView) b[ids.get(R.id.tvSeePictureBack)],
+        Object[] views = Views.map(bindingComponent, root, 4, ids);
+        return bound(root, new ActivitySeePictureBindingImpl(root, (ImageView) views[ids.get(R.id.ivSee)],
+            (RelativeLayout) views[ids.get(R.id.event1Container)],
+            (TextView) views[ids.get(R.id.tvSeePictureBack)],
             bindingComponent));
       }
       case R.layout.activity_see_video: {
         SparseIntArray ids = ActivitySeeVideoBindingImpl.viewIdToIndex;
-        Object[] b = Views.map(bindingComponent, root, 4, ids);
+        Object[] views = Views.map(bindingComponent, root, 4, ids);
         return bound(root, new ActivitySeeVideoBindingImpl(bindingComponent, root,
-            (RelativeLayout) b[ids.get(R.id.event1Container)],
-            (TextView) b[ids.get(R.id.tvSeeVideoBack)],
-            (VideoView) b[ids.get(R.id.videoView)]));
+            (RelativeLayout) views[ids.get(R.id.event1Container)],
+            (TextView) views[ids.get(R.id.tvSeeVideoBack)],
+            (VideoView) views[ids.get(R.id.videoView)]));
       }
       case R.layout.activity_select_picture: {
         SparseIntArray ids = ActivitySelectPictureBindingImpl.viewIdToIndex;
-        Object[] b = Views.map(bindingComponent, root, 6, ids);
-        return bound(root, new ActivitySelectPictureBindingImpl(root, (ImageView) b[ids.get(R.id.ivSelectPictureNext)],
-            (RelativeLayout) b[ids.get(R.id.event1Container)],
-            (TextView) b[ids.get(R.id.tvSelectPictureTitle)],
-            (TextView) b[ids.get(R.id.tvSelectPictureBack)],
+        Object[] views = Views.map(bindingComponent, root, 6, ids);
+        return bound(root, new ActivitySelectPictureBindingImpl(root, (ImageView) views[ids.get(R.id.ivSelectPictureNext)],
+            (RelativeLayout) views[ids.get(R.id.event1Container)],
+            (TextView) views[ids.get(R.id.tvSelectPictureTitle)],
+            (TextView) views[ids.get(R.id.tvSelectPictureBack)],
             bindingComponent,
-            (RecyclerView) b[ids.get(R.id.rvSelectPicture)]));
+            (RecyclerView) views[ids.get(R.id.rvSelectPicture)]));
       }
       case R.layout.activity_set_password: {
         SparseIntArray ids = ActivitySetPasswordBindingImpl.viewIdToIndex;
-        Object[] b = Views.map(bindingComponent, root, 10, ids);
+        Object[] views = Views.map(bindingComponent, root, 10, ids);
         return bound(root, new ActivitySetPasswordBindingImpl(bindingComponent, root,
-            (RelativeLayout) b[ids.get(R.id.event1Container)],
-            (EditText) b[ids.get(R.id.etPassword)],
-            (EditText) b[ids.get(R.id.etPasswordAgain)],
-            (EditText) b[ids.get(R.id.etAnswer)],
-            (TextView) b[ids.get(R.id.tvProblem)],
-            (ImageView) b[ids.get(R.id.ivPasswordBack)],
-            (ImageView) b[ids.get(R.id.ivProblem)],
-            (ImageView) b[ids.get(R.id.ivSeePassword)],
-            (TextView) b[ids.get(R.id.tvSure)]));
+            (RelativeLayout) views[ids.get(R.id.event1Container)],
+            (EditText) views[ids.get(R.id.etPassword)],
+            (EditText) views[ids.get(R.id.etPasswordAgain)],
+            (EditText) views[ids.get(R.id.etAnswer)],
+            (TextView) views[ids.get(R.id.tvProblem)],
+            (ImageView) views[ids.get(R.id.ivPasswordBack)],
+            (ImageView) views[ids.get(R.id.ivProblem)],
+            (ImageView) views[ids.get(R.id.ivSeePassword)],
+            (TextView) views[ids.get(R.id.tvSure)]));
       }
       case R.layout.activity_split: {
         SparseIntArray ids = ActivitySplitBindingImpl.viewIdToIndex;
-        Object[] b = Views.map(bindingComponent, root, 5, ids);
+        Object[] views = Views.map(bindingComponent, root, 5, ids);
         return bound(root, new ActivitySplitBindingImpl(bindingComponent, root,
-            (RelativeLayout) b[ids.get(R.id.event1Container)],
-            (ImageView) b[ids.get(R.id.btnSplitBack)],
-            (SubsamplingScaleImageView) b[ids.get(R.id.scaleImageView)],
-            (TextView) b[ids.get(R.id.btnSplitSave)]));
+            (RelativeLayout) views[ids.get(R.id.event1Container)],
+            (ImageView) views[ids.get(R.id.btnSplitBack)],
+            (SubsamplingScaleImageView) views[ids.get(R.id.scaleImageView)],
+            (TextView) views[ids.get(R.id.btnSplitSave)]));
       }
       case R.layout.activity_sticker: {
         SparseIntArray ids = ActivityStickerBindingImpl.viewIdToIndex;
-        Object[] b = Views.map(bindingComponent, root, 7, ids);
+        Object[] views = Views.map(bindingComponent, root, 7, ids);
         return bound(root, new ActivityStickerBindingImpl(bindingComponent, root,
-            (RelativeLayout) b[ids.get(R.id.event1Container)],
-            (ImageView) b[ids.get(R.id.btnStickerBack)],
-            (ImageViewTouch) b[ids.get(R.id.ivStickerImage)],
-            (RecyclerView) b[ids.get(R.id.rvSticker)],
-            (StickerView) b[ids.get(R.id.stickerView)],
-            (TextView) b[ids.get(R.id.btnStickerSave)]));
+            (RelativeLayout) views[ids.get(R.id.event1Container)],
+            (ImageView) views[ids.get(R.id.btnStickerBack)],
+            (ImageViewTouch) views[ids.get(R.id.ivStickerImage)],
+            (RecyclerView) views[ids.get(R.id.rvSticker)],
+            (StickerView) views[ids.get(R.id.stickerView)],
+            (TextView) views[ids.get(R.id.btnStickerSave)]));
       }
       case R.layout.activity_tailor: {
         SparseIntArray ids = ActivityTailorBindingImpl.viewIdToIndex;
-        Object[] b = Views.map(bindingComponent, root, 9, ids);
+        Object[] views = Views.map(bindingComponent, root, 9, ids);
         return bound(root, new ActivityTailorBindingImpl(bindingComponent, root,
-            (RelativeLayout) b[ids.get(R.id.event1Container)],
-            (CropImageView) b[ids.get(R.id.cropImageView)],
-            (ImageView) b[ids.get(R.id.btnTailorBack)],
-            (ImageView) b[ids.get(R.id.btnFree)],
-            (ImageView) b[ids.get(R.id.btn11)],
-            (ImageView) b[ids.get(R.id.btn34)],
-            (ImageView) b[ids.get(R.id.btn9to16)],
-            (TextView) b[ids.get(R.id.btnCutOut)]));
+            (RelativeLayout) views[ids.get(R.id.event1Container)],
+            (CropImageView) views[ids.get(R.id.cropImageView)],
+            (ImageView) views[ids.get(R.id.btnTailorBack)],
+            (ImageView) views[ids.get(R.id.btnFree)],
+            (ImageView) views[ids.get(R.id.btn11)],
+            (ImageView) views[ids.get(R.id.btn34)],
+            (ImageView) views[ids.get(R.id.btn9to16)],
+            (TextView) views[ids.get(R.id.btnCutOut)]));
       }
       case R.layout.activity_video_select: {
         SparseIntArray ids = ActivityVideoSelectBindingImpl.viewIdToIndex;
-        Object[] b = Views.map(bindingComponent, root, 6, ids);
-        return bound(root, new ActivityVideoSelectBindingImpl(root, (ImageView) b[ids.get(R.id.btnNext)],
-            (RelativeLayout) b[ids.get(R.id.event1Container)],
-            (TextView) b[ids.get(R.id.tvVideoSelectTitle)],
-            (TextView) b[ids.get(R.id.btnBack)],
+        Object[] views = Views.map(bindingComponent, root, 6, ids);
+        return bound(root, new ActivityVideoSelectBindingImpl(root, (ImageView) views[ids.get(R.id.btnNext)],
+            (RelativeLayout) views[ids.get(R.id.event1Container)],
+            (TextView) views[ids.get(R.id.tvVideoSelectTitle)],
+            (TextView) views[ids.get(R.id.btnBack)],
             bindingComponent,
-            (RecyclerView) b[ids.get(R.id.rvVideo)]));
+            (RecyclerView) views[ids.get(R.id.rvVideo)]));
       }
       case R.layout.activity_video_tailor: {
         SparseIntArray ids = ActivityVideoTailorBindingImpl.viewIdToIndex;
-        Object[] b = Views.map(bindingComponent, root, 8, ids);
+        Object[] views = Views.map(bindingComponent, root, 8, ids);
         return bound(root, new ActivityVideoTailorBindingImpl(bindingComponent, root,
-            (ScrollClipVideoTrackView) b[ids.get(R.id.trackView)],
-            (RelativeLayout) b[ids.get(R.id.event1Container)],
-            (TextView) b[ids.get(R.id.btnVideoTailorBack)],
-            (ImageView) b[ids.get(R.id.btnPlayVideo)],
-            (ImageView) b[ids.get(R.id.btnStartTailor)],
-            (TextView) b[ids.get(R.id.tvVideoTime)],
-            (VideoView) b[ids.get(R.id.videoView)]));
+            (ScrollClipVideoTrackView) views[ids.get(R.id.trackView)],
+            (RelativeLayout) views[ids.get(R.id.event1Container)],
+            (TextView) views[ids.get(R.id.btnVideoTailorBack)],
+            (ImageView) views[ids.get(R.id.btnPlayVideo)],
+            (ImageView) views[ids.get(R.id.btnStartTailor)],
+            (TextView) views[ids.get(R.id.tvVideoTime)],
+            (VideoView) views[ids.get(R.id.videoView)]));
       }
       case R.layout.fragment_picture: {
         SparseIntArray ids = FragmentPictureBindingImpl.viewIdToIndex;
-        Object[] b = Views.map(bindingComponent, root, 6, ids);
+        Object[] views = Views.map(bindingComponent, root, 6, ids);
         return bound(root, new FragmentPictureBindingImpl(bindingComponent, root,
-            (FrameLayout) b[ids.get(R.id.flBottom)],
-            (TextView) b[ids.get(R.id.tvEmpty)],
-            (RecyclerView) b[ids.get(R.id.rvAlbum)],
-            (TextView) b[ids.get(R.id.tvDelete)],
-            (ImageView) b[ids.get(R.id.ivSelectAll)]));
+            (FrameLayout) views[ids.get(R.id.flBottom)],
+            (TextView) views[ids.get(R.id.tvEmpty)],
+            (RecyclerView) views[ids.get(R.id.rvAlbum)],
+            (TextView) views[ids.get(R.id.tvDelete)],
+            (ImageView) views[ids.get(R.id.ivSelectAll)]));
       }
       case R.layout.fragment_private: {
         SparseIntArray ids = FragmentPrivateBindingImpl.viewIdToIndex;
-        Object[] b = Views.map(bindingComponent, root, 4, ids);
+        Object[] views = Views.map(bindingComponent, root, 4, ids);
         return bound(root, new FragmentPrivateBindingImpl(bindingComponent, root,
-            (RelativeLayout) b[ids.get(R.id.event1Container)],
-            (ImageView) b[ids.get(R.id.ivPrivateEnter)],
-            (ImageView) b[ids.get(R.id.ivPrivateForget)]));
+            (RelativeLayout) views[ids.get(R.id.event1Container)],
+            (ImageView) views[ids.get(R.id.ivPrivateEnter)],
+            (ImageView) views[ids.get(R.id.ivPrivateForget)]));
       }
       case R.layout.fragment_video: {
         SparseIntArray ids = FragmentVideoBindingImpl.viewIdToIndex;
-        Object[] b = Views.map(bindingComponent, root, 6, ids);
+        Object[] views = Views.map(bindingComponent, root, 6, ids);
         return bound(root, new FragmentVideoBindingImpl(bindingComponent, root,
-            (FrameLayout) b[ids.get(R.id.flBottom)],
-            (TextView) b[ids.get(R.id.tvEmpty)],
-            (RecyclerView) b[ids.get(R.id.rvAlbum)],
-            (TextView) b[ids.get(R.id.tvDelete)],
-            (ImageView) b[ids.get(R.id.ivSelectAll)]));
+            (FrameLayout) views[ids.get(R.id.flBottom)],
+            (TextView) views[ids.get(R.id.tvEmpty)],
+            (RecyclerView) views[ids.get(R.id.rvAlbum)],
+            (TextView) views[ids.get(R.id.tvDelete)],
+            (ImageView) views[ids.get(R.id.ivSelectAll)]));
       }
       case R.layout.item_filter:
         return new ItemFilterBindingImpl(bindingComponent, root);
