@@ -13,7 +13,7 @@ public final class StatClickListener implements DialogInterface.OnClickListener 
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         VListJzvdStd.clickCount = 0;
         EventStatProxy.getInstance().statEvent4((Activity) jzvd.getContext(), new StatCallback(this));
     }
