@@ -9,8 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import com.bumptech.glide.Glide;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
-import flc.ast.adapter.PhonePictureAdapter;
-
 import stark.common.basic.view.RoundImageView;
 
 public class ItemPhonePictureBindingImpl extends ItemPhonePictureBinding {
@@ -50,7 +48,7 @@ public class ItemPhonePictureBindingImpl extends ItemPhonePictureBinding {
         }
         SelectMediaEntity mediaEntity = this.mediaEntity;
         String uri = null;
-        boolean check_type = false;
+        boolean checked = false;
         // Bit 1 means the entity changed and bit 2 means invalidateAll ran; either one forces a
         // full re-read.
         if ((dirtyFlags & 3L) != 0L) {
@@ -62,17 +60,15 @@ public class ItemPhonePictureBindingImpl extends ItemPhonePictureBinding {
                 boolean mediaEntityChecked = mediaEntity.isChecked();
                 // read mediaEntity.getPath()
                 uri = mediaEntity.getPath();
-                check_type = mediaEntityChecked;
+                checked = mediaEntityChecked;
             }
         }
 
 
         if ((dirtyFlags & 3L) != 0L) {
             RoundImageView imageView = this.mboundView1;
-            // This local is read but never used.
-            int i = PhonePictureAdapter.itemType;
             Glide.with(imageView).load(uri).into(imageView);
-            this.mboundView2.setSelected(check_type);
+            this.mboundView2.setSelected(checked);
         }
     }
 
