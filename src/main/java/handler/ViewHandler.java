@@ -42,8 +42,8 @@ public class ViewHandler extends Handler {
         }
         InputPasswordActivity activity = ((InputPasswordCallback) view.listener).activity;
         ActivityInputPasswordBinding binding = activity.mDataBinding;
-        String code = binding.b.getTextContent() + binding.c.getTextContent() + binding.d.getTextContent()
-                + binding.e.getTextContent() + binding.f.getTextContent() + binding.g.getTextContent();
+        String code = binding.tvPassword1.getTextContent() + binding.tvPassword2.getTextContent() + binding.tvPassword3.getTextContent()
+                + binding.tvPassword4.getTextContent() + binding.tvPassword5.getTextContent() + binding.tvPassword6.getTextContent();
         if (code.equals(SPUtil.getString(activity, "password", ""))) {
             activity.startActivity(new Intent(activity, PrivateAlbumActivity.class));
             activity.finish();

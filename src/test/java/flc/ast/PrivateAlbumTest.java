@@ -54,12 +54,12 @@ public class PrivateAlbumTest {
         assertEquals(clip, VideoFragment.getVideoAdapter(videos).getData().get(0).videoUrl);
 
         // The manage button acts on the shown tab only.
-        activity.mDataBinding.d.performClick();
+        activity.mDataBinding.tvManage.performClick();
         idle();
         assertEquals(2, PictureFragment.getFlag(pictures));
         assertEquals(1, VideoFragment.getFlag(videos));
         assertEquals(View.VISIBLE, pictures.mDataBinding.bottomLayout.getVisibility());
-        assertEquals("取消", activity.mDataBinding.d.getText().toString());
+        assertEquals("取消", activity.mDataBinding.tvManage.getText().toString());
         pictures.mDataBinding.deleteView.performClick();
         PrivateAreaTest.assertToast(R.string.delete_select_tip);
         assertTrue(new File(picture).exists());
@@ -70,16 +70,16 @@ public class PrivateAlbumTest {
         assertEquals(1, PictureFragment.getFlag(pictures));
 
         // A page change leaves manage mode.
-        activity.mDataBinding.e.setCurrentItem(1);
+        activity.mDataBinding.vpPrivateAlbum.setCurrentItem(1);
         idle();
-        activity.mDataBinding.d.performClick();
+        activity.mDataBinding.tvManage.performClick();
         idle();
         assertEquals(2, VideoFragment.getFlag(videos));
-        activity.mDataBinding.e.setCurrentItem(0);
+        activity.mDataBinding.vpPrivateAlbum.setCurrentItem(0);
         idle();
         assertEquals(1, VideoFragment.getFlag(videos));
         assertEquals(View.GONE, videos.mDataBinding.bottomLayout.getVisibility());
-        assertEquals("选择", activity.mDataBinding.d.getText().toString());
+        assertEquals("选择", activity.mDataBinding.tvManage.getText().toString());
         assertTrue(new File(clip).exists());
     }
 

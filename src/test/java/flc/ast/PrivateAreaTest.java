@@ -114,26 +114,26 @@ public class PrivateAreaTest {
     public void keypadFillsSlotsAndTheSixthDigitChecks() { // J4
         SPUtil.putString(app, "password", "123456");
         InputPasswordActivity activity = Robolectric.setupActivity(InputPasswordActivity.class);
-        ActivityInputPasswordBinding b = activity.mDataBinding;
-        b.j.performClick();
+        ActivityInputPasswordBinding binding = activity.mDataBinding;
+        binding.tvForgetPassword.performClick();
         assertEquals(ForgetPasswordActivity.class.getName(), next());
 
-        press(b.i, 1);
-        press(b.i, 9);
-        press(b.i, 10);
-        assertEquals("1", b.b.getTextContent());
-        assertTrue(b.b.isSelected());
-        assertEquals("", b.c.getTextContent());
+        press(binding.numericKeyboard, 1);
+        press(binding.numericKeyboard, 9);
+        press(binding.numericKeyboard, 10);
+        assertEquals("1", binding.tvPassword1.getTextContent());
+        assertTrue(binding.tvPassword1.isSelected());
+        assertEquals("", binding.tvPassword2.getTextContent());
         for (int key : new int[]{2, 3, 4, 5, 0}) {
-            press(b.i, key);
+            press(binding.numericKeyboard, key);
         }
         assertToast(R.string.password_error);
-        assertEquals("", b.b.getTextContent() + b.d.getTextContent() + b.g.getTextContent());
-        assertFalse(b.g.isSelected());
+        assertEquals("", binding.tvPassword1.getTextContent() + binding.tvPassword3.getTextContent() + binding.tvPassword6.getTextContent());
+        assertFalse(binding.tvPassword6.isSelected());
         assertNull(shadowOf(app).getNextStartedActivity());
 
         for (int key = 1; key <= 6; key++) {
-            press(b.i, key);
+            press(binding.numericKeyboard, key);
         }
         assertEquals(PrivateAlbumActivity.class.getName(), next());
         assertTrue(activity.isFinishing());
@@ -142,7 +142,7 @@ public class PrivateAreaTest {
     @Test
     public void inputBackCloses() { // J4
         InputPasswordActivity activity = Robolectric.setupActivity(InputPasswordActivity.class);
-        activity.mDataBinding.h.performClick();
+        activity.mDataBinding.ivInputBack.performClick();
         assertTrue(activity.isFinishing());
     }
 

@@ -25,17 +25,17 @@ public class InputPasswordActivity extends BaseNoModelActivity<ActivityInputPass
 
     @Override
     public void initData() {
-        mDataBinding.i.setOnNumberClick(new InputPasswordCallback(this));
+        mDataBinding.numericKeyboard.setOnNumberClick(new InputPasswordCallback(this));
         // Only the last slot gets a text-changed listener, so it fires once all six slots are
         // filled.
-        mDataBinding.g.setOnMyTextChangedListener(new InputPasswordCallback(this));
+        mDataBinding.tvPassword6.setOnMyTextChangedListener(new InputPasswordCallback(this));
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivInputBack.setOnClickListener(this);
+        mDataBinding.tvForgetPassword.setOnClickListener(this);
     }
 
     @Override
@@ -72,18 +72,18 @@ public class InputPasswordActivity extends BaseNoModelActivity<ActivityInputPass
      * further input is ignored.
      */
     private void setText(String text) {
-        if (TextUtils.isEmpty(mDataBinding.b.getTextContent())) {
-            mDataBinding.b.setTextContent(text);
-        } else if (TextUtils.isEmpty(mDataBinding.c.getTextContent())) {
-            mDataBinding.c.setTextContent(text);
-        } else if (TextUtils.isEmpty(mDataBinding.d.getTextContent())) {
-            mDataBinding.d.setTextContent(text);
-        } else if (TextUtils.isEmpty(mDataBinding.e.getTextContent())) {
-            mDataBinding.e.setTextContent(text);
-        } else if (TextUtils.isEmpty(mDataBinding.f.getTextContent())) {
-            mDataBinding.f.setTextContent(text);
-        } else if (TextUtils.isEmpty(mDataBinding.g.getTextContent())) {
-            mDataBinding.g.setTextContent(text);
+        if (TextUtils.isEmpty(mDataBinding.tvPassword1.getTextContent())) {
+            mDataBinding.tvPassword1.setTextContent(text);
+        } else if (TextUtils.isEmpty(mDataBinding.tvPassword2.getTextContent())) {
+            mDataBinding.tvPassword2.setTextContent(text);
+        } else if (TextUtils.isEmpty(mDataBinding.tvPassword3.getTextContent())) {
+            mDataBinding.tvPassword3.setTextContent(text);
+        } else if (TextUtils.isEmpty(mDataBinding.tvPassword4.getTextContent())) {
+            mDataBinding.tvPassword4.setTextContent(text);
+        } else if (TextUtils.isEmpty(mDataBinding.tvPassword5.getTextContent())) {
+            mDataBinding.tvPassword5.setTextContent(text);
+        } else if (TextUtils.isEmpty(mDataBinding.tvPassword6.getTextContent())) {
+            mDataBinding.tvPassword6.setTextContent(text);
         }
     }
 
@@ -92,18 +92,18 @@ public class InputPasswordActivity extends BaseNoModelActivity<ActivityInputPass
      * every slot empty it does nothing.
      */
     private void deleteText() {
-        if (!TextUtils.isEmpty(mDataBinding.g.getTextContent())) {
-            mDataBinding.g.setTextContent("");
-        } else if (!TextUtils.isEmpty(mDataBinding.f.getTextContent())) {
-            mDataBinding.f.setTextContent("");
-        } else if (!TextUtils.isEmpty(mDataBinding.e.getTextContent())) {
-            mDataBinding.e.setTextContent("");
-        } else if (!TextUtils.isEmpty(mDataBinding.d.getTextContent())) {
-            mDataBinding.d.setTextContent("");
-        } else if (!TextUtils.isEmpty(mDataBinding.c.getTextContent())) {
-            mDataBinding.c.setTextContent("");
-        } else if (!TextUtils.isEmpty(mDataBinding.b.getTextContent())) {
-            mDataBinding.b.setTextContent("");
+        if (!TextUtils.isEmpty(mDataBinding.tvPassword6.getTextContent())) {
+            mDataBinding.tvPassword6.setTextContent("");
+        } else if (!TextUtils.isEmpty(mDataBinding.tvPassword5.getTextContent())) {
+            mDataBinding.tvPassword5.setTextContent("");
+        } else if (!TextUtils.isEmpty(mDataBinding.tvPassword4.getTextContent())) {
+            mDataBinding.tvPassword4.setTextContent("");
+        } else if (!TextUtils.isEmpty(mDataBinding.tvPassword3.getTextContent())) {
+            mDataBinding.tvPassword3.setTextContent("");
+        } else if (!TextUtils.isEmpty(mDataBinding.tvPassword2.getTextContent())) {
+            mDataBinding.tvPassword2.setTextContent("");
+        } else if (!TextUtils.isEmpty(mDataBinding.tvPassword1.getTextContent())) {
+            mDataBinding.tvPassword1.setTextContent("");
         }
     }
 }

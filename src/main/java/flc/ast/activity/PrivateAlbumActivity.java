@@ -52,22 +52,22 @@ public class PrivateAlbumActivity extends BaseNoModelActivity<ActivityPrivateAlb
         // read below would fail.
         AlbumFragmentPagerAdapter adapter = new AlbumFragmentPagerAdapter(this, getSupportFragmentManager());
         // Keeps every tab page alive so neither fragment is rebuilt when switching.
-        mDataBinding.e.setOffscreenPageLimit(fragmentList.size());
-        mDataBinding.e.setAdapter(adapter);
-        mDataBinding.c.setupWithViewPager(mDataBinding.e);
+        mDataBinding.vpPrivateAlbum.setOffscreenPageLimit(fragmentList.size());
+        mDataBinding.vpPrivateAlbum.setAdapter(adapter);
+        mDataBinding.tabPrivateAlbum.setupWithViewPager(mDataBinding.vpPrivateAlbum);
 
-        mDataBinding.e.addOnPageChangeListener(new AlbumPageChangeListener(this));
+        mDataBinding.vpPrivateAlbum.addOnPageChangeListener(new AlbumPageChangeListener(this));
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
         fragmentList = new ArrayList<>();
         titles = getResources().getStringArray(R.array.private_album_titles);
         isSelector = true;
-        tvLocalManager = mDataBinding.d;
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        tvLocalManager = mDataBinding.tvManage;
+        mDataBinding.tvManage.setOnClickListener(this);
+        mDataBinding.tvAlbumBack.setOnClickListener(this);
 
         // Tab order is pictures first, then videos, matching the title array.
         PictureFragment pictureFragment = new PictureFragment();
@@ -87,7 +87,7 @@ public class PrivateAlbumActivity extends BaseNoModelActivity<ActivityPrivateAlb
                 // index, sent as a string, so the tab fragments can react.
                 isSelector = !isSelector;
                 Intent intent = new Intent(getCurrentPage);
-                intent.putExtra("getCurrentPage", mDataBinding.e.getCurrentItem() + "");
+                intent.putExtra("getCurrentPage", mDataBinding.vpPrivateAlbum.getCurrentItem() + "");
                 intent.putExtra("selector", isSelector);
                 mContext.sendBroadcast(intent);
                 break;

@@ -13,44 +13,44 @@ import flc.ast.view.MyPasswordTextView;
 import flc.ast.view.NumericKeyboard;
 
 /**
- * Base binding for the password entry screen: a is the ad container, b to g the six digit slots,
- * h the back icon, i the keyboard and j the forgot-password text.
+ * Base binding for the password entry screen: the ad container, the six digit slots, the back
+ * icon, the keyboard and the forgot-password text.
  */
 public abstract class ActivityInputPasswordBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout a;
+    public final RelativeLayout event1Container;
     @NonNull
-    public final MyPasswordTextView b;
+    public final MyPasswordTextView tvPassword1;
     @NonNull
-    public final MyPasswordTextView c;
+    public final MyPasswordTextView tvPassword2;
     @NonNull
-    public final MyPasswordTextView d;
+    public final MyPasswordTextView tvPassword3;
     @NonNull
-    public final MyPasswordTextView e;
+    public final MyPasswordTextView tvPassword4;
     @NonNull
-    public final MyPasswordTextView f;
+    public final MyPasswordTextView tvPassword5;
     @NonNull
-    public final MyPasswordTextView g;
+    public final MyPasswordTextView tvPassword6;
     @NonNull
-    public final ImageView h;
+    public final ImageView ivInputBack;
     @NonNull
-    public final NumericKeyboard i;
+    public final NumericKeyboard numericKeyboard;
     @NonNull
-    public final TextView j;
+    public final TextView tvForgetPassword;
 
-    public ActivityInputPasswordBinding(DataBindingComponent bindingComponent, View root, RelativeLayout a,
-        MyPasswordTextView b, MyPasswordTextView c, MyPasswordTextView d, MyPasswordTextView e,
-        MyPasswordTextView f, MyPasswordTextView g, ImageView h, NumericKeyboard i, TextView j) {
+    public ActivityInputPasswordBinding(DataBindingComponent bindingComponent, View root, RelativeLayout event1Container,
+        MyPasswordTextView tvPassword1, MyPasswordTextView tvPassword2, MyPasswordTextView tvPassword3, MyPasswordTextView tvPassword4,
+        MyPasswordTextView tvPassword5, MyPasswordTextView tvPassword6, ImageView ivInputBack, NumericKeyboard numericKeyboard, TextView tvForgetPassword) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
+        this.event1Container = event1Container;
+        this.tvPassword1 = tvPassword1;
+        this.tvPassword2 = tvPassword2;
+        this.tvPassword3 = tvPassword3;
+        this.tvPassword4 = tvPassword4;
+        this.tvPassword5 = tvPassword5;
+        this.tvPassword6 = tvPassword6;
+        this.ivInputBack = ivInputBack;
+        this.numericKeyboard = numericKeyboard;
+        this.tvForgetPassword = tvForgetPassword;
     }
 }

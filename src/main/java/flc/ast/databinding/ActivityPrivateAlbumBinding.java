@@ -12,28 +12,28 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Base binding for the private album: a is the ad container, b the back text, c the tabs, d the
- * manage text and e the pager.
+ * Base binding for the private album: the ad container, the back text, the tabs, the manage text
+ * and the pager.
  */
 public abstract class ActivityPrivateAlbumBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout a;
+    public final RelativeLayout event1Container;
     @NonNull
-    public final TextView b;
+    public final TextView tvAlbumBack;
     @NonNull
-    public final TabLayout c;
+    public final TabLayout tabPrivateAlbum;
     @NonNull
-    public final TextView d;
+    public final TextView tvManage;
     @NonNull
-    public final ViewPager e;
+    public final ViewPager vpPrivateAlbum;
 
-    public ActivityPrivateAlbumBinding(DataBindingComponent bindingComponent, View root, RelativeLayout a, TextView b,
-        TabLayout c, TextView d, ViewPager e) {
+    public ActivityPrivateAlbumBinding(DataBindingComponent bindingComponent, View root, RelativeLayout event1Container, TextView tvAlbumBack,
+        TabLayout tabPrivateAlbum, TextView tvManage, ViewPager vpPrivateAlbum) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.event1Container = event1Container;
+        this.tvAlbumBack = tvAlbumBack;
+        this.tabPrivateAlbum = tabPrivateAlbum;
+        this.tvManage = tvManage;
+        this.vpPrivateAlbum = vpPrivateAlbum;
     }
 }
