@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
 
+import flc.ast.BR;
 import flc.ast.activity.FilterActivity;
 
 /**
@@ -53,7 +54,7 @@ public class ActivityFilterBindingImpl extends ActivityFilterBinding {
         boolean variableSet = true;
         // Only this variable id is accepted. A non-null value of another type throws
         // ClassCastException, and null passes the cast.
-        if (1 == variableId) {
+        if (BR.filterActivity == variableId) {
             // The variable is only type-checked; nothing is bound.
             FilterActivity activity = (FilterActivity) variable;
         } else {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.BR;
 import flc.ast.activity.ForgetPasswordActivity;
 
 /**
@@ -60,7 +61,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
         boolean variableSet = true;
         // Only this id is handled. A non-null value of another type fails the cast with
         // ClassCastException.
-        if (4 == variableId) {
+        if (BR.forgetPasswordActivity == variableId) {
             // The variable is only type-checked; nothing is bound.
             ForgetPasswordActivity activity = (ForgetPasswordActivity) variable;
         } else {

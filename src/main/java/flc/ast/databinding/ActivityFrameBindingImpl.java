@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.BR;
 import flc.ast.activity.FrameActivity;
 
 /**
@@ -62,7 +63,7 @@ public class ActivityFrameBindingImpl extends ActivityFrameBinding {
         boolean variableSet = true;
         // Only this variable id is accepted. Null passes the cast, and a non-null value of any
         // other type throws ClassCastException.
-        if (5 == variableId) {
+        if (BR.frameActivity == variableId) {
             // The variable is only type-checked; nothing is bound.
             FrameActivity activity = (FrameActivity) variable;
         } else {

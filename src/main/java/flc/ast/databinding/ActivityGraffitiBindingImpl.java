@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valtaza.imgedit.view.MosaicPaintView;
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
 
+import flc.ast.BR;
 import flc.ast.activity.GraffitiActivity;
 
 /**
@@ -66,7 +67,7 @@ public class ActivityGraffitiBindingImpl extends ActivityGraffitiBinding {
         boolean variableSet = true;
         // Only this id is handled. A non-null value of the wrong type throws ClassCastException,
         // and null is accepted.
-        if (6 == variableId) {
+        if (BR.graffitiActivity == variableId) {
             // The variable is only type-checked; nothing is bound.
             GraffitiActivity activity = (GraffitiActivity) variable;
         } else {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.BR;
 import flc.ast.activity.InputPasswordActivity;
 import flc.ast.view.MyPasswordTextView;
 import flc.ast.view.NumericKeyboard;
@@ -65,7 +66,7 @@ public class ActivityInputPasswordBindingImpl extends ActivityInputPasswordBindi
         boolean variableSet = true;
         // Only this id is accepted. Null passes the cast, and any non-null value of another type
         // throws ClassCastException.
-        if (11 == variableId) {
+        if (BR.inputPasswordActivity == variableId) {
             // The variable is only type-checked; nothing is bound.
             InputPasswordActivity activity = (InputPasswordActivity) variable;
         } else {

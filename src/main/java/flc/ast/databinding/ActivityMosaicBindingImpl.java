@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.BR;
 import flc.ast.activity.MosaicActivity;
 import flc.ast.view.MosaicView;
 
@@ -53,7 +54,7 @@ public class ActivityMosaicBindingImpl extends ActivityMosaicBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only this id is handled. A non-null value of the wrong type throws ClassCastException.
-        if (13 == variableId) {
+        if (BR.mosaicActivity == variableId) {
             // The variable is only type-checked; nothing is bound.
             MosaicActivity activity = (MosaicActivity) variable;
         } else {

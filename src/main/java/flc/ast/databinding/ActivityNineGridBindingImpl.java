@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.theartofdev.edmodo.cropper.CropImageView;
 
+import flc.ast.BR;
 import flc.ast.activity.NineGridActivity;
 
 /**
@@ -50,7 +51,7 @@ public class ActivityNineGridBindingImpl extends ActivityNineGridBinding {
         boolean variableSet = true;
         // Only this id is accepted. Null passes the cast, and a non-null value of another type
         // throws ClassCastException.
-        if (14 == variableId) {
+        if (BR.nineGridActivity == variableId) {
             // The variable is only type-checked; nothing is bound.
             NineGridActivity activity = (NineGridActivity) variable;
         } else {

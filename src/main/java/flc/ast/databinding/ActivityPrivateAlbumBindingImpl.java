@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import flc.ast.BR;
 import flc.ast.activity.PrivateAlbumActivity;
 
 /**
@@ -53,7 +54,7 @@ public class ActivityPrivateAlbumBindingImpl extends ActivityPrivateAlbumBinding
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only this id is handled. A non-null value of the wrong type throws ClassCastException.
-        if (18 == variableId) {
+        if (BR.privateAlbumActivity == variableId) {
             // The variable is only type-checked; nothing is bound.
             PrivateAlbumActivity activity = (PrivateAlbumActivity) variable;
         } else {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
 
+import flc.ast.BR;
 import flc.ast.activity.SavePictureActivity;
 
 /**
@@ -55,7 +56,7 @@ public class ActivitySavePictureBindingImpl extends ActivitySavePictureBinding {
         boolean variableSet = true;
         // Only this id is accepted. Null passes the cast, and other non-null types throw
         // ClassCastException.
-        if (20 == variableId) {
+        if (BR.savePictureActivity == variableId) {
             // The variable is only type-checked; nothing is bound.
             SavePictureActivity activity = (SavePictureActivity) variable;
         } else {

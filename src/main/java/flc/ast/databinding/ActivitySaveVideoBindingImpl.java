@@ -9,6 +9,7 @@ import android.widget.VideoView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.BR;
 import flc.ast.activity.SaveVideoActivity;
 
 /**
@@ -53,7 +54,7 @@ public class ActivitySaveVideoBindingImpl extends ActivitySaveVideoBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only this id is handled. A non-null value of the wrong type throws ClassCastException.
-        if (21 == variableId) {
+        if (BR.saveVideoActivity == variableId) {
             // The variable is only type-checked; nothing is bound.
             SaveVideoActivity activity = (SaveVideoActivity) variable;
         } else {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.BR;
 import flc.ast.activity.SeePictureActivity;
 
 /**
@@ -46,7 +47,7 @@ public class ActivitySeePictureBindingImpl extends ActivitySeePictureBinding {
         boolean variableSet = true;
         // Only this id is accepted. Null passes the cast, and other non-null types throw
         // ClassCastException.
-        if (22 == variableId) {
+        if (BR.seePictureActivity == variableId) {
             // The variable is only type-checked; nothing is bound.
             SeePictureActivity activity = (SeePictureActivity) variable;
         } else {

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.BR;
 import flc.ast.activity.SeeVideoActivity;
 
 /**
@@ -68,7 +69,7 @@ public class ActivitySeeVideoBindingImpl extends ActivitySeeVideoBinding {
         boolean variableSet = true;
         // Only variable id 23 is accepted. A value of another type throws ClassCastException, and
         // null passes the cast.
-        if (23 == variableId) {
+        if (BR.seeVideoActivity == variableId) {
             // The variable is only type-checked; the layout does not use it.
             SeeVideoActivity activity = (SeeVideoActivity) variable;
         } else {

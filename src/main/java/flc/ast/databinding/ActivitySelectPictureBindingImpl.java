@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.BR;
 import flc.ast.activity.SelectPictureActivity;
 
 /**
@@ -68,7 +69,7 @@ public class ActivitySelectPictureBindingImpl extends ActivitySelectPictureBindi
         boolean variableSet = true;
         // Id 24 is claimed, and every other id returns false so the caller knows it was not
         // handled.
-        if (24 == variableId) {
+        if (BR.selectPictureActivity == variableId) {
             // The variable is only type-checked; the layout does not use it.
             SelectPictureActivity activity = (SelectPictureActivity) variable;
         } else {

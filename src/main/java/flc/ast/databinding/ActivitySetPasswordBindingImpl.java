@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.BR;
 import flc.ast.activity.SetPasswordActivity;
 
 /**
@@ -72,7 +73,7 @@ public class ActivitySetPasswordBindingImpl extends ActivitySetPasswordBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 25 is accepted only when the value casts to SetPasswordActivity. Null is accepted.
-        if (25 == variableId) {
+        if (BR.setPasswordActivity == variableId) {
             // The variable is only type-checked; the layout does not use it.
             SetPasswordActivity activity = (SetPasswordActivity) variable;
         } else {

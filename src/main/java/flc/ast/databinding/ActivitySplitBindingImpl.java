@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
+import flc.ast.BR;
 import flc.ast.activity.SplitActivity;
 
 /**
@@ -67,7 +68,7 @@ public class ActivitySplitBindingImpl extends ActivitySplitBinding {
         boolean variableSet = true;
         // Id 26 is recognised, and any other id yields false. The cast rejects values of the wrong
         // type.
-        if (26 == variableId) {
+        if (BR.splitActivity == variableId) {
             // The variable is only type-checked; the layout does not use it.
             SplitActivity activity = (SplitActivity) variable;
         } else {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valtaza.imgedit.view.StickerView;
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
 
+import flc.ast.BR;
 import flc.ast.activity.StickerActivity;
 
 /**
@@ -72,7 +73,7 @@ public class ActivityStickerBindingImpl extends ActivityStickerBinding {
         boolean variableSet = true;
         // Only id 27 is taken. A non-StickerActivity value throws on the cast, while null is
         // accepted.
-        if (27 == variableId) {
+        if (BR.stickerActivity == variableId) {
             // The variable is only type-checked; the layout does not use it.
             StickerActivity activity = (StickerActivity) variable;
         } else {

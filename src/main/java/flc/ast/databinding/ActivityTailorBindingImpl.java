@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.theartofdev.edmodo.cropper.CropImageView;
 
+import flc.ast.BR;
 import flc.ast.activity.TailorActivity;
 
 /**
@@ -70,7 +71,7 @@ public class ActivityTailorBindingImpl extends ActivityTailorBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 29 is accepted and cast-checked against TailorActivity. Other ids return false.
-        if (29 == variableId) {
+        if (BR.tailorActivity == variableId) {
             // The variable is only type-checked; the layout does not use it.
             TailorActivity activity = (TailorActivity) variable;
         } else {

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.BR;
 import flc.ast.activity.VideoSelectActivity;
 
 /**
@@ -66,7 +67,7 @@ public class ActivityVideoSelectBindingImpl extends ActivityVideoSelectBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 32 is accepted only if the value casts to VideoSelectActivity or is null.
-        if (32 == variableId) {
+        if (BR.videoSelectActivity == variableId) {
             // The variable is only type-checked; the layout does not use it.
             VideoSelectActivity activity = (VideoSelectActivity) variable;
         } else {

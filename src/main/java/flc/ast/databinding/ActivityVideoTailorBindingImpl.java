@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.banshengyanyu.bottomtrackviewlib.clip.ScrollClipVideoTrackView;
 
+import flc.ast.BR;
 import flc.ast.activity.VideoTailorActivity;
 
 /**
@@ -70,7 +71,7 @@ public class ActivityVideoTailorBindingImpl extends ActivityVideoTailorBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 34 is recognised. A wrong type throws ClassCastException, and null passes.
-        if (34 == variableId) {
+        if (BR.videoTailorActivity == variableId) {
             // The variable is only type-checked; the layout does not use it.
             VideoTailorActivity activity = (VideoTailorActivity) variable;
         } else {

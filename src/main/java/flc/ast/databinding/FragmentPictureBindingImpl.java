@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.BR;
 import flc.ast.fragment.PictureFragment;
 
 /**
@@ -66,7 +67,7 @@ public class FragmentPictureBindingImpl extends FragmentPictureBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 17 is accepted after a cast check against PictureFragment. Other ids give false.
-        if (17 == variableId) {
+        if (BR.pictureFragment == variableId) {
             // The variable is only type-checked; the layout does not use it.
             PictureFragment fragment = (PictureFragment) variable;
         } else {

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.BR;
 import flc.ast.fragment.PrivateFragment;
 
 /**
@@ -62,7 +63,7 @@ public class FragmentPrivateBindingImpl extends FragmentPrivateBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 19 is accepted only for a PrivateFragment value or null.
-        if (19 == variableId) {
+        if (BR.privateFragment == variableId) {
             // The variable is only type-checked; the layout does not use it.
             PrivateFragment fragment = (PrivateFragment) variable;
         } else {

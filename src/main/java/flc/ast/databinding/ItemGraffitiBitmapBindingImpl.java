@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.Glide;
 
+import flc.ast.BR;
 import flc.ast.adapter.GraffitiBitmapAdapter;
 
 import stark.common.basic.view.RoundImageView;
@@ -119,12 +120,12 @@ public class ItemGraffitiBitmapBindingImpl extends ItemGraffitiBitmapBinding  {
         boolean variableSet = true;
             // Id 7 sets the item and marks bit 0x1. It then notifies listeners and requests a
             // rebind.
-            if (7 == variableId) {
+            if (BR.graffitiBitmapBean == variableId) {
                 this.mItem = (IndexHolder) variable;
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
-                notifyPropertyChanged(7);
+                notifyPropertyChanged(BR.graffitiBitmapBean);
                 super.requestRebind();
             }
             else {

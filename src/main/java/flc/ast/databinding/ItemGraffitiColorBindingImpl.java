@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.BR;
 import flc.ast.adapter.GraffitiColorAdapter;
 
 import stark.common.basic.view.CircleRelativeLayout;
@@ -107,12 +108,12 @@ public class ItemGraffitiColorBindingImpl extends ItemGraffitiColorBinding  {
         boolean variableSet = true;
             // Id 8 stores the item and sets bit 0x1. It then notifies property 8 and schedules a
             // rebind.
-            if (8 == variableId) {
+            if (BR.graffitiColorBean == variableId) {
                 this.mItem = (NamedFlag) variable;
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
-                notifyPropertyChanged(8);
+                notifyPropertyChanged(BR.graffitiColorBean);
                 super.requestRebind();
             }
             else {

@@ -11,6 +11,8 @@ import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import stark.common.basic.view.RoundImageView;
 
+import flc.ast.BR;
+
 public class ItemPhonePictureBindingImpl extends ItemPhonePictureBinding {
 
     public final ImageView mboundView2;
@@ -87,12 +89,12 @@ public class ItemPhonePictureBindingImpl extends ItemPhonePictureBinding {
         boolean variableSet = true;
         // Only id 15 is accepted here; any other id returns false so the caller can try another
         // binding.
-        if (15 == variableId) {
+        if (BR.phonePictureBean == variableId) {
             this.mediaEntity = (SelectMediaEntity) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            notifyPropertyChanged(15);
+            notifyPropertyChanged(BR.phonePictureBean);
             super.requestRebind();
         } else {
             variableSet = false;

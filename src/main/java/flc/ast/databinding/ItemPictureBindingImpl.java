@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.Glide;
 
+import flc.ast.BR;
 import flc.ast.adapter.PictureAdapter;
 
 import stark.common.basic.view.RoundImageView;
@@ -95,12 +96,12 @@ public class ItemPictureBindingImpl extends ItemPictureBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 16 is the only one this binding accepts.
-        if (16 == variableId) {
+        if (BR.pictureBean == variableId) {
             this.mediaItem = (VideoBean) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            notifyPropertyChanged(16);
+            notifyPropertyChanged(BR.pictureBean);
             super.requestRebind();
         } else {
             variableSet = false;

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bumptech.glide.Glide;
 
+import flc.ast.BR;
 import flc.ast.adapter.VideoAdapter;
 
 import stark.common.basic.view.RoundImageView;
@@ -111,12 +112,12 @@ public class ItemVideoBindingImpl extends ItemVideoBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 30 binds here; other ids are reported as not set.
-        if (30 == variableId) {
+        if (BR.videoBean == variableId) {
             this.videoItem = (VideoBean) variable;
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
-            notifyPropertyChanged(30);
+            notifyPropertyChanged(BR.videoBean);
             super.requestRebind();
         } else {
             variableSet = false;

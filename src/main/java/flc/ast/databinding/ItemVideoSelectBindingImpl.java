@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.bumptech.glide.Glide;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
+import flc.ast.BR;
 import flc.ast.adapter.VideoAdapter;
 
 import app.media.BitmapSplitter;
@@ -104,12 +105,12 @@ public class ItemVideoSelectBindingImpl extends ItemVideoSelectBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 33 is the only one accepted.
-        if (33 == variableId) {
+        if (BR.videoSelectBean == variableId) {
             this.mediaEntity = (SelectMediaEntity) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            notifyPropertyChanged(33);
+            notifyPropertyChanged(BR.videoSelectBean);
             super.requestRebind();
         } else {
             variableSet = false;
