@@ -180,7 +180,7 @@ public abstract class BitmapSplitter {
   public static void clearSizeSpans(CueBuilder cue) {
     // Resets both to the unset markers -Float.MAX_VALUE and Integer.MIN_VALUE, the same marker
     // resolveLength passes through.
-    cue.textSize = -3.4028235E38F;
+    cue.textSize = -Float.MAX_VALUE;
     cue.textSizeType = Integer.MIN_VALUE;
     CharSequence text = cue.text;
     if (text instanceof Spanned) {
@@ -243,8 +243,8 @@ public abstract class BitmapSplitter {
   public static float resolveLength(int sizeUnit, float size, int rawVideoWidth, int rawVideoHeight) {
     // -Float.MAX_VALUE marks an unset size and passes through. Unit 0 scales by height, 1 by
     // width, 2 is taken as is, others give the marker. Example: 0.05 at height 1080 gives 54.
-    if (size == -3.4028235E38F) {
-      return -3.4028235E38F;
+    if (size == -Float.MAX_VALUE) {
+      return -Float.MAX_VALUE;
     } else {
       switch(sizeUnit) {
         case 0:
@@ -254,7 +254,7 @@ public abstract class BitmapSplitter {
         case 2:
           return size;
         default:
-          return -3.4028235E38F;
+          return -Float.MAX_VALUE;
       }
     }
   }

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.text.SpannableStringBuilder;
@@ -163,13 +164,12 @@ public final class OpenIdHolder implements Subtitle {
             Pair<String, String> pair = (Pair)iter.next();
             String encodedString = ((HashMap<String, String>)this.encodedImages).get(pair.second);
             if (encodedString != null) {
-                // Flag 0 is Base64.DEFAULT.
-                byte[] decodedString = Base64.decode(encodedString, 0);
+                byte[] decodedString = Base64.decode(encodedString, Base64.DEFAULT);
                 Bitmap cropBitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
                 TextRegion region = regionMap.get(pair.first);
 
                 cue = new Cue(null, null, null, cropBitmap, region.line, 0, region.lineAnchor, region.position, 0, Integer.MIN_VALUE,
-                    -3.4028235E38F, region.width, region.height, false, -16777216, region.verticalType, 0.0F);
+                    -Float.MAX_VALUE, region.width, region.height, false, Color.BLACK, region.verticalType, 0.0F);
                 cues.add(cue);
             }
         }

@@ -1,5 +1,6 @@
 package app.text;
 
+import android.graphics.Color;
 import android.text.Layout;
 
 /**
@@ -11,19 +12,19 @@ public final class CueBuilder {
     public CharSequence text;
     public Layout.Alignment textAlignment;
     public Layout.Alignment multiRowAlignment;
-    public float line = -3.4028235E38F;
+    public float line = -Float.MAX_VALUE;
     public int lineType = Integer.MIN_VALUE;
     public int lineAnchor = Integer.MIN_VALUE;
-    public float position = -3.4028235E38F;
-    public float size = -3.4028235E38F;
-    public float textSize = -3.4028235E38F;
+    public float position = -Float.MAX_VALUE;
+    public float size = -Float.MAX_VALUE;
+    public float textSize = -Float.MAX_VALUE;
     public int textSizeType = Integer.MIN_VALUE;
     public int verticalType = Integer.MIN_VALUE;
 
     public Cue build() {
         // Black is the window colour when none is set.
         return new Cue(text, textAlignment, multiRowAlignment, null, line, lineType, lineAnchor,
-            position, Integer.MIN_VALUE, textSizeType, textSize, size, -3.4028235E38F, false,
-            -16777216, verticalType, 0.0F);
+            position, Integer.MIN_VALUE, textSizeType, textSize, size, -Float.MAX_VALUE, false,
+            Color.BLACK, verticalType, 0.0F);
     }
 }
