@@ -1,8 +1,10 @@
 // Stand-in for the streaming library's RTP packet reader (not served here).
 package rtsp;
 
+import com.google.android.exoplayer2.C;
+
 public class RtpReader {
     public boolean started;
-    public long initialTimestamp = -9223372036854775807L;
+    public long initialTimestamp = C.TIME_UNSET;
     public int initialSequence = -1;
 }

@@ -10,9 +10,11 @@ import java.util.ArrayList;
 import dispatch.PictureClickListener;
 import failure.Failure;
 
+import com.google.android.exoplayer2.C;
+
 /** The state of one RTSP playback session. Times are in microseconds. */
 public class Session {
-    public static final long UNSET = -9223372036854775807L;
+    public static final long UNSET = C.TIME_UNSET;
 
     public final ArrayList<Object> tracks = new ArrayList<>();
     public final ArrayList<Object> sources = new ArrayList<>();

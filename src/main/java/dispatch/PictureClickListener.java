@@ -62,9 +62,11 @@ import com.google.common.collect.ImmutableList;
 import collect.HeaderValidator;
 import collect.TrackList;
 import timeutil.TimeFormat;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.upstream.Loader;
 import com.google.android.exoplayer2.upstream.Loader.LoadErrorAction;
 import com.google.android.exoplayer2.upstream.Loader.Loadable;
+import com.google.android.exoplayer2.upstream.ParsingLoadable;
 import loader.ResponseListener;
 import loader.TrackListener;
 import rtsp.HeaderNames;
@@ -84,11 +86,9 @@ import rtsp.ChannelFactory;
 import rtsp.RtpReader;
 import failure.Failure;
 import events.PauseListener;
-import events.ManifestListener;
 import lifecycle.ReadyListener;
 import refresh.RefreshListener;
 import ads.AdCallbackListener;
-import manifest.Manifest;
 import manifest.ManifestParser;
 import callback.CallbackListener;
 import effect.FilterItem;
@@ -117,7 +117,7 @@ TrackListener,
 Loader.Callback<Loadable>,
 PauseListener,
 ReadyListener,
-ManifestListener,
+ParsingLoadable.Parser<Object>,
 RefreshListener,
 EventListener.Factory,
 ResponseListener,
@@ -346,11 +346,10 @@ SelectionListener{
                 if (((Session) this.target).isSeekPending()) {
                     Session session = (Session) this.target;
                     session.discontinuityPending = true;
-                    // -9223372036854775807 (Long.MIN_VALUE + 1) is used throughout as the "no
-                    // value" marker for times.
-                    session.pendingSeekUs = -9223372036854775807L;
-                    session.requestedSeekUs = -9223372036854775807L;
-                    session.retrySeekUs = -9223372036854775807L;
+                    // C.TIME_UNSET is used throughout as the "no value" marker for times.
+                    session.pendingSeekUs = C.TIME_UNSET;
+                    session.requestedSeekUs = C.TIME_UNSET;
+                    session.retrySeekUs = C.TIME_UNSET;
                 }
             }
         }
@@ -381,7 +380,7 @@ SelectionListener{
                 long timestamp = timing.timestamp;
                 // An unset timestamp is not applied. Both the initial timestamp and the initial
                 // sequence are set only before the reader has started.
-                if (timestamp != -9223372036854775807L) {
+                if (timestamp != C.TIME_UNSET) {
                     RtpReader reader = loadable.reader;
                     if (!reader.started) {
                         loadable.reader.initialTimestamp = timestamp;
@@ -411,20 +410,20 @@ SelectionListener{
             // If another seek was requested meanwhile, the pending one is cleared and the newest
             // request is issued now.
             if (pendingSeek == requestedSeek) {
-                session.pendingSeekUs = -9223372036854775807L;
-                session.requestedSeekUs = -9223372036854775807L;
+                session.pendingSeekUs = C.TIME_UNSET;
+                session.requestedSeekUs = C.TIME_UNSET;
                 return;
             }
-            session.pendingSeekUs = -9223372036854775807L;
+            session.pendingSeekUs = C.TIME_UNSET;
             session.seekTo(requestedSeek);
             return;
         }
         Session session = (Session) this.target;
         long retrySeek = session.retrySeekUs;
         // Runs a deferred retry seek once, then clears it.
-        if (retrySeek != -9223372036854775807L) {
+        if (retrySeek != C.TIME_UNSET) {
             session.seekTo(retrySeek);
-            ((Session) this.target).retrySeekUs = -9223372036854775807L;
+            ((Session) this.target).retrySeekUs = C.TIME_UNSET;
         }
     }
 
@@ -492,20 +491,20 @@ SelectionListener{
         PlaybackState state = (PlaybackState) listener.target;
         state.durationMs = durationMs;
         // Seekable and live are opposites, and both depend only on whether the end time is set.
-        state.seekable = !(endUs == -9223372036854775807L);
-        state.live = endUs == -9223372036854775807L;
+        state.seekable = !(endUs == C.TIME_UNSET);
+        state.live = endUs == C.TIME_UNSET;
         state.buffering = false;
         state.refresh();
     }
 
     @Override
-    public Object parseXml(Uri uri, InputStream input) throws IOException {
+    public Object parse(Uri uri, InputStream input) throws IOException {
         try {
             // Each call gets a new parser from the shared factory. A null encoding lets the parser
             // detect it from the input.
             XmlPullParser parser = ((XmlPullParserFactory)this.target).newPullParser();
             parser.setInput(input, null);
-            return (Manifest) new ManifestParser(uri.toString()).parse(parser);
+            return new ManifestParser(uri.toString()).parse(parser);
         }
         catch (XmlPullParserException xmlPullParserException) {
             // Parser errors are turned into the error type that ErrorFactory produces, so callers

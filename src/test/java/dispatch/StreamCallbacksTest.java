@@ -181,13 +181,13 @@ public class StreamCallbacksTest {
     @Test
     public void xmlManifestIsParsedAndBadXmlFails() throws IOException {
         PictureClickListener parser = new PictureClickListener(16);
-        Manifest manifest = (Manifest) parser.parseXml(Uri.parse("http://h/m.mpd"),
+        Manifest manifest = (Manifest) parser.parse(Uri.parse("http://h/m.mpd"),
                 new ByteArrayInputStream("<MPD type=\"static\"><Period/></MPD>".getBytes()));
         assertEquals("MPD", manifest.rootTag);
         assertEquals("static", manifest.attributes.get("type"));
         assertEquals(Collections.singletonList("Period"), manifest.elements);
         try {
-            parser.parseXml(Uri.parse("http://h/m.mpd"), new ByteArrayInputStream("<MPD><".getBytes()));
+            parser.parse(Uri.parse("http://h/m.mpd"), new ByteArrayInputStream("<MPD><".getBytes()));
             fail();
         } catch (IOException expected) {
         }
