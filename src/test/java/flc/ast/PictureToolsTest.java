@@ -59,7 +59,7 @@ import flc.ast.databinding.ActivityNineGridBinding;
 import flc.ast.databinding.ActivityTailorBinding;
 import flc.ast.view.MosaicView;
 
-/** Filter, crop, nine grid, frame and mosaic (J9, J12, J14, J15, J16) on real pixels. */
+/** Filter, crop, nine grid, frame and mosaic on real pixels. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PictureToolsTest {

@@ -42,7 +42,7 @@ public class PrivateAlbumTest {
     }
 
     @Test
-    public void tabsListTheAlbumAndManageModeDeletes() throws Exception { // J6
+    public void tabsListTheAlbumAndManageModeDeletes() throws Exception {
         String picture = save(".jpg");
         String clip = save(".mp4");
         PrivateAlbumActivity activity = Robolectric.setupActivity(PrivateAlbumActivity.class);
@@ -91,7 +91,7 @@ public class PrivateAlbumTest {
     }
 
     @Test
-    public void tapInBrowseModeOpensTheViewerAndBackClosesIt() throws Exception { // J7
+    public void tapInBrowseModeOpensTheViewerAndBackClosesIt() throws Exception {
         String picture = save(".png");
         String clip = save(".mp4");
         PrivateAlbumActivity activity = Robolectric.setupActivity(PrivateAlbumActivity.class);

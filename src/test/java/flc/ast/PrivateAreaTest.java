@@ -48,7 +48,7 @@ public class PrivateAreaTest {
     }
 
     @Test
-    public void entrySendsToSetUntilAPasswordIsStored() { // J2
+    public void entrySendsToSetUntilAPasswordIsStored() {
         FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
         PrivateFragment fragment = new PrivateFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -64,7 +64,7 @@ public class PrivateAreaTest {
     }
 
     @Test
-    public void setPasswordRefusesGapsThenSavesAll() { // J3
+    public void setPasswordRefusesGapsThenSavesAll() {
         ActivityController<SetPasswordActivity> controller = Robolectric.buildActivity(SetPasswordActivity.class).setup();
         SetPasswordActivity activity = controller.get();
         ActivitySetPasswordBinding b = activity.mDataBinding;
@@ -111,7 +111,7 @@ public class PrivateAreaTest {
     }
 
     @Test
-    public void keypadFillsSlotsAndTheSixthDigitChecks() { // J4
+    public void keypadFillsSlotsAndTheSixthDigitChecks() {
         SPUtil.putString(app, "password", "123456");
         InputPasswordActivity activity = Robolectric.setupActivity(InputPasswordActivity.class);
         ActivityInputPasswordBinding binding = activity.mDataBinding;
@@ -140,14 +140,14 @@ public class PrivateAreaTest {
     }
 
     @Test
-    public void inputBackCloses() { // J4
+    public void inputBackCloses() {
         InputPasswordActivity activity = Robolectric.setupActivity(InputPasswordActivity.class);
         activity.mDataBinding.ivInputBack.performClick();
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void forgetRefusesWrongAnswersThenStoresTheNewPassword() { // J5
+    public void forgetRefusesWrongAnswersThenStoresTheNewPassword() {
         SPUtil.putString(app, "password", "111111");
         SPUtil.putString(app, "problem", "我的小名叫什么？");
         SPUtil.putString(app, "answer", "小明");

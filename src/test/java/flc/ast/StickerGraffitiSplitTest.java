@@ -45,7 +45,7 @@ import flc.ast.databinding.ActivitySplitBinding;
 import flc.ast.databinding.ActivityStickerBinding;
 import flc.ast.databinding.ItemGraffitiColorBinding;
 
-/** Sticker, graffiti and long picture (J10, J11, J13) on real pixels. */
+/** Sticker, graffiti and long picture on real pixels. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StickerGraffitiSplitTest {

@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J23: the editor opened on a 160x80 picture, green on the left half, blue on the right. It fits
+ * The editor opened on a 160x80 picture, green on the left half, blue on the right. It fits
  * the 320 px wide screen at twice its size, so view lengths halve exactly into picture pixels.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import stark.vlist.gsy.VListActivity;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
-    /** J1: the launcher opens with every entry and the private area; each entry starts its screen. */
+    /** The launcher opens with every entry and the private area; each entry starts its screen. */
     @Test
     public void homeShowsEntriesAndStartsEachScreen() {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("flc.ast");

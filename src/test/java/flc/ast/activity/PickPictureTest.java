@@ -25,7 +25,7 @@ import java.util.function.BooleanSupplier;
 import app.model.SelectedMediaHolder;
 import flc.ast.R;
 
-/** J8: the device's pictures in the picker; one pick opens its tool, type 5 takes 2 to 5. */
+/** The device's pictures in the picker; one pick opens its tool, type 5 takes 2 to 5. */
 @RunWith(RobolectricTestRunner.class)
 public class PickPictureTest {
 

@@ -35,7 +35,7 @@ import java.util.List;
 
 import flc.ast.R;
 
-/** J17: the save screen writes the picture to the device album, the private album, or shares it. */
+/** The save screen writes the picture to the device album, the private album, or shares it. */
 @RunWith(RobolectricTestRunner.class)
 public class SavePictureTest {
 

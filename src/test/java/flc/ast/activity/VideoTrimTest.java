@@ -36,7 +36,7 @@ import flc.ast.adapter.VideoSelectAdapter;
 import flc.ast.databinding.ActivityVideoTailorBinding;
 import flc.ast.databinding.ItemVideoSelectBindingImpl;
 
-/** J18-J20: pick a device video, trim it into the private album, then keep, save or drop it. */
+/** Pick a device video, trim it into the private album, then keep, save or drop it. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTrimTest {
 

@@ -42,7 +42,7 @@ import stark.common.core.appconfig.AppConfigManager;
 import stark.common.core.splash.ADBaseSplashActivity;
 import stark.vlist.gsy.databinding.ItemVideoListBinding;
 
-/** J21 video list and J22 remote config, against the stand-in servers on free ports. */
+/** The video list and the remote config, against the stand-in servers on free ports. */
 @RunWith(RobolectricTestRunner.class)
 public class VListTest {
     private VideoApiServer video;
