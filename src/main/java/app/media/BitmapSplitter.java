@@ -111,12 +111,12 @@ public abstract class BitmapSplitter {
       // so such files show "00:00:00".
       long duration = 0L;
       try {
-        MediaMetadataRetriever media = new MediaMetadataRetriever();
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-          media.setDataSource(url);
-          duration = Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+          retriever.setDataSource(url);
+          duration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
         } finally {
-          media.release();
+          retriever.release();
         }
       } catch (Exception e) {
         e.printStackTrace();

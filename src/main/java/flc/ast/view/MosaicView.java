@@ -25,7 +25,7 @@ import widget.MosaicStroke;
  */
 public class MosaicView extends AppCompatImageView {
 
-    public final ArrayList strokes;
+    public final ArrayList<MosaicStroke> strokes;
     public final Paint paint;
     public MosaicStroke currentStroke;
     public float lastX;
@@ -45,7 +45,7 @@ public class MosaicView extends AppCompatImageView {
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeJoin(Paint.Join.ROUND);
-        strokes = new ArrayList();
+        strokes = new ArrayList<>();
         bounds = new RectF();
         xfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
     }
@@ -124,8 +124,7 @@ public class MosaicView extends AppCompatImageView {
             paint.setStrokeWidth(paintSize);
             int saveCount = canvas.saveLayer(0, 0, canvas.getWidth(), canvas.getHeight(), null, Canvas.ALL_SAVE_FLAG);
             canvas.clipRect(bounds);
-            for (Object objectStroke : strokes) {
-                MosaicStroke stroke = (MosaicStroke) objectStroke;
+            for (MosaicStroke stroke : strokes) {
                 if (stroke.path != null) {
                     canvas.drawPath(stroke.path, stroke.view.paint);
                 }
@@ -249,8 +248,7 @@ public class MosaicView extends AppCompatImageView {
         canvas.save();
         // Shifts view coordinates so the image's top-left on screen lands at 0,0 in the output.
         canvas.translate(-bounds.left, -bounds.top);
-        for (Object objectStroke : strokes) {
-            MosaicStroke stroke = (MosaicStroke) objectStroke;
+        for (MosaicStroke stroke : strokes) {
             if (stroke.path != null) {
                 canvas.drawPath(stroke.path, stroke.view.paint);
             }
