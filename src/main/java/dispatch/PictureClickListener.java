@@ -155,7 +155,8 @@ SelectionListener{
     }
 
     /**
-     * Types 3, 6, 16 and 17 get their own target. Every other value falls through to a LinkedHashMap.
+     * Types 3, 6, 16 and 17 get their own target. Every other value falls through to a
+     * LinkedHashMap.
      */
     public PictureClickListener(int type) {
         this.type = type;

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import com.bumptech.glide.Glide;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
-import stark.common.basic.view.RoundImageView;
-
 import flc.ast.BR;
+
+import stark.common.basic.view.RoundImageView;
 
 public class ItemPhonePictureBindingImpl extends ItemPhonePictureBinding {
 

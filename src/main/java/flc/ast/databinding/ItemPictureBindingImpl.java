@@ -69,9 +69,8 @@ public class ItemPictureBindingImpl extends ItemPictureBinding {
             Glide.with(imageView).load(videoUrl).into(imageView);
             ImageView selectedMark = this.mboundView2;
 
-            // When PictureAdapter.itemType is 1 the check mark is hidden (8 is GONE); any other
-            // value shows it (0 is VISIBLE). The static is read on every bind, so changing it only
-            // shows after a rebind.
+            // When PictureAdapter.itemType is 1 the check mark is hidden; any other value shows
+            // it. The static is read on every bind, so changing it only shows after a rebind.
             if (PictureAdapter.itemType == 1) {
                 selectedMark.setVisibility(View.GONE);
             } else {
