@@ -14,8 +14,6 @@ import com.google.android.exoplayer2.C;
 
 /** The state of one RTSP playback session. Times are in microseconds. */
 public class Session {
-    public static final long UNSET = C.TIME_UNSET;
-
     public final ArrayList<Object> tracks = new ArrayList<>();
     public final ArrayList<Object> sources = new ArrayList<>();
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -29,9 +27,9 @@ public class Session {
     public boolean paused;
     public int retryCount;
     public long startPositionUs;
-    public long pendingSeekUs = UNSET;
-    public long requestedSeekUs = UNSET;
-    public long retrySeekUs = UNSET;
+    public long pendingSeekUs = C.TIME_UNSET;
+    public long requestedSeekUs = C.TIME_UNSET;
+    public long retrySeekUs = C.TIME_UNSET;
     public IOException ioError;
     public Failure playbackError;
 
@@ -42,7 +40,7 @@ public class Session {
     }
 
     public boolean isSeekPending() {
-        return pendingSeekUs != UNSET;
+        return pendingSeekUs != C.TIME_UNSET;
     }
 
     public void seekTo(long positionUs) {

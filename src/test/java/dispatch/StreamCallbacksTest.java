@@ -21,6 +21,7 @@ import java.util.LinkedHashSet;
 import com.google.common.collect.ImmutableList;
 import collect.TrackList;
 import headers.MatrixTransform;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.upstream.Loader;
 import manifest.Manifest;
 import messaging.ConnectorMessageListener;
@@ -165,7 +166,7 @@ public class StreamCallbacksTest {
         assertEquals(5000, state.durationMs);
         assertTrue(state.seekable);
         assertFalse(state.live);
-        listener.onManifestLoaded(new Range(0, Session.UNSET), new TrackList(Collections.emptyList()));
+        listener.onManifestLoaded(new Range(0, C.TIME_UNSET), new TrackList(Collections.emptyList()));
         assertTrue(state.live);
     }
 
